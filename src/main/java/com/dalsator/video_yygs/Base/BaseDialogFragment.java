@@ -1,0 +1,94 @@
+package com.dalsator.video_yygs.Base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import butterknife.ButterKnife;
+
+import com.dalsator.video_yygs.R;
+import com.dalsator.video_yygs.Util.StringUtil;
+
+public abstract class BaseDialogFragment extends AppCompatDialogFragment {
+
+
+    public Context context;
+    public Activity activity;
+
+    public View contentView;
+
+    public abstract void initWindow(Window window);
+
+    public abstract int getThemeResId();
+
+    public abstract boolean isDialogCancelable();
+
+    @LayoutRes
+    public abstract int getLayoutId();
+
+    /**
+     * Returns null until onCreateDialog has inflated contentView.
+     */
+    public <T extends View> T findView(@IdRes int id) {
+        if (contentView != null) {
+            return contentView.findViewById(id);
+        }
+        return null;
+    }
+
+
+    public void showToast(String msg) {
+        if (StringUtil.isEmpty(msg)) {
+            return;
+        }
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context ctx) {
+        super.onAttach(ctx);
+        this.context = ctx;
+        // Both fields are set here, before onCreateDialog reads context to inflate and build the
+        // dialog.
+        this.activity = getActivity();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        contentView = LayoutInflater.from(context).inflate(getLayoutId(), null);
+        Dialog dialog = new Dialog(context, R.style.dialogs);
+        dialog.setContentView(contentView);
+        // Always closable by back or by a touch outside.
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        ButterKnife.bind(BaseDialogFragment.this, contentView);
+        // Called after setContentView so the window already holds the content when subclasses
+        // adjust it.
+        initWindow(dialog.getWindow());
+
+
+        return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+}
