@@ -248,7 +248,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
 
             @Override
             public void b(int position) {
-                showLoadingDialog("加载中..");
+                showLoadingDialogWithText("加载中..");
                 page = 1;
                 items.clear();
                 adapter.notifyDataSetChanged();
@@ -297,7 +297,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
 
             @Override
             public void b(int position) {
-                showLoadingDialog("加载中..");
+                showLoadingDialogWithText("加载中..");
                 page = 1;
                 items.clear();
                 adapter.notifyDataSetChanged();
@@ -317,7 +317,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
             @Override
             public void b(int position) {
                 page = 1;
-                showLoadingDialog("加载中..");
+                showLoadingDialogWithText("加载中..");
                 items.clear();
                 adapter.notifyDataSetChanged();
                 selectedFilter = thirdTabNames.get(position);

@@ -43,7 +43,7 @@ public class CmsTopFragemnt extends BaseFrgment implements PublicView {
 
     @Override
     public void showLoading() {
-        showLoadingDialog("正在加载..");
+        showLoadingDialogWithText("正在加载..");
     }
 
     @Override

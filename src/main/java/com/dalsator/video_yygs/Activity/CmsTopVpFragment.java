@@ -75,7 +75,7 @@ public class CmsTopVpFragment extends BaseFrgment implements PublicView {
                         bundle.putString("name",videos.get(position).getVod_name());
                         startActivity(SearchDetailActivity.class, bundle, false);
                     } else {
-                        showLoadingDialog("加载中..");
+                        showLoadingDialogWithText("加载中..");
                         presenter.loadDetailsByIds(id + "", 2);
                     }
                 }

@@ -134,7 +134,7 @@ public class DowListActivity extends BaseActivity {
         downListBean.setName(file.getName());
         downListBean.setPath(file.getAbsolutePath());
         videoList.add(downListBean);
-        LogUtil.d(file.getAbsolutePath());
+        LogUtil.debug(file.getAbsolutePath());
     }
 
     @OnClick({R.id.back, R.id.title})

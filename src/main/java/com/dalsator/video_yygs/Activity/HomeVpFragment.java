@@ -122,7 +122,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
                 if (App.openSearch) {
                     openSearchDetail(vod_name);
                 } else {
-                    showLoadingDialog("加载中..");
+                    showLoadingDialogWithText("加载中..");
                     // Request type 2 is answered through onSuccess, which closes the loading
                     // dialog.
                     presenter.loadDetailsByIds(vod_id + "", 2);
@@ -261,7 +261,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
                 if (App.openSearch) {
                     openSearchDetail(banners.get(position).getVod_name());
                 } else {
-                    showLoadingDialog("加载中..");
+                    showLoadingDialogWithText("加载中..");
                     presenter.loadDetailsByIds(banners.get(position).getVod_id() + "", 2);
 
                 }

@@ -177,7 +177,7 @@ public class NewHomeFragment extends BaseFrgment implements PublicView {
 
     @Override
     public void showLoading() {
-        show("加载中..");
+        showLoadingDialogWithText("加载中..");
     }
 
     /**

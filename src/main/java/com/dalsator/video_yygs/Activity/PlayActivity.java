@@ -422,7 +422,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
      */
     public void playCurrent() {
         Log.d("exoPlay",  "" + VodControlView.E);
-        if (ProxyChecker.isProxyEnabled(this)) {
+        if (ProxyChecker.isProxyActive(this)) {
             ToastUtil.showShortToast(this, "请关闭代理或VPN...");
             return;
         }
@@ -534,7 +534,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         sourceList = SourceParser.parse(detail);
         if (StringUtil.isListEmpty(sourceList)) return;
 
-        LogUtil.info(JSON.toJSONString(sourceList));
+        LogUtil.debug(JSON.toJSONString(sourceList));
 
         for (int i = 0; i < sourceList.size(); i++) {
             // After a removal, i is stepped back so the element that shifted into slot i is not
@@ -601,7 +601,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     }
 
     public void initPlayer() {
-        if (ProxyChecker.isProxyEnabled(this)) {
+        if (ProxyChecker.isProxyActive(this)) {
             ToastUtil.showShortToast(this, "请关闭代理或VPN...");
             return;
         }
@@ -763,7 +763,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
 
     public void playNext() {
         progressSeconds = 0;
-        if (ProxyChecker.isProxyEnabled(this)) {
+        if (ProxyChecker.isProxyActive(this)) {
             ToastUtil.showShortToast(this, "请关闭代理或VPN...");
             return;
         }

@@ -37,9 +37,9 @@ public class SplashScreenActivity extends BaseActivity implements PublicView {
     (new Thread(new Runnable() {
       @Override
       public void run() {
-          // loadAd runs on a background thread, so SpADView must handle any UI work on the main
+          // showSplashAd runs on a background thread, so SpADView must handle any UI work on the main
           // thread.
-          SplashScreenActivity.this.ad.loadAd(SplashScreenActivity.this);
+          SplashScreenActivity.this.ad.showSplashAd(SplashScreenActivity.this);
       }
     })).start();
   }

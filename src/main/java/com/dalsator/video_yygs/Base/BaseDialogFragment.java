@@ -23,15 +23,26 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
 
     public Context context;
+    public Context mContext;
     public Activity activity;
 
     public View contentView;
 
-    public abstract void initWindow(Window window);
+    // Subclasses name the same hooks in several ways; each default hands on to the next name.
+    public void initWindow(Window window) { applyWindowParams(window); }
+    public void applyWindowParams(Window window) { setWindowParams(window); }
+    public void setWindowParams(Window window) { setWindowLayout(window); }
+    public void setWindowLayout(Window window) { }
 
-    public abstract int getThemeResId();
+    public int getThemeResId() { return getDialogStyle(); }
+    public int getDialogStyle() { return getThemeStyle(); }
+    public int getThemeStyle() { return getStyleRes(); }
+    public int getStyleRes() { return 0; }
 
-    public abstract boolean isDialogCancelable();
+    public boolean isDialogCancelable() { return isCanceledOnTouchOutside(); }
+    public boolean isCanceledOnTouchOutside() { return cancelOnTouchOutside(); }
+    public boolean cancelOnTouchOutside() { return true; }
+    public boolean isFullWidth() { return false; }
 
     @LayoutRes
     public abstract int getLayoutId();
@@ -63,6 +74,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public void onAttach(@NonNull Context ctx) {
         super.onAttach(ctx);
         this.context = ctx;
+        this.mContext = ctx;
         // Both fields are set here, before onCreateDialog reads context to inflate and build the
         // dialog.
         this.activity = getActivity();

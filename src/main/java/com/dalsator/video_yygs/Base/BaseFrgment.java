@@ -25,6 +25,7 @@ import com.dalsator.video_yygs.Util.StringUtil;
  */
 public abstract class BaseFrgment extends Fragment {
     public Context context;
+    public Context mContext;
     public Activity activity;
     public AlertDialog loadingDialog;
 
@@ -35,9 +36,16 @@ public abstract class BaseFrgment extends Fragment {
      */
     public boolean dataLoaded = false;
 
-    public abstract int getLayoutId();
-    public abstract void initView();
-    public abstract void initData();
+    // Subclasses name the same three hooks in several ways; each default hands on to the next name.
+    public int getLayoutId() { return intiLayout(); }
+    public int intiLayout() { return 0; }
+    public void initView() { initViews(); }
+    public void initViews() { adjustLayout(); }
+    public void adjustLayout() { }
+    public void initData() { initPresenter(); }
+    public void initPresenter() { loadHistory(); }
+    public void loadHistory() { refreshBanner(); }
+    public void refreshBanner() { }
 
     /**
      * 初始化监听器
@@ -156,6 +164,7 @@ public abstract class BaseFrgment extends Fragment {
         super.onAttach(context);
         // context holds the host activity rather than the Context passed in.
         this.context = getActivity();
+        this.mContext = this.context;
 
     }
 

@@ -45,7 +45,7 @@ public class PublicPersenter {
      */
     @Deprecated
     public void loadListFromConfig() {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -85,7 +85,7 @@ public class PublicPersenter {
 
     @Deprecated
     public void loadDetailPage(String type, int page,String year) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -127,13 +127,13 @@ public class PublicPersenter {
      * Otherwise ids is appended to the end, so such an endpoint must end with its ids= parameter.
      */
     public void loadVideoDetail(String ids, int i) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
         view.showLoading();
         HttpParams params = new HttpParams();
-        String url = ApiEndpoints.appfoxVodDetailPath;
+        String url = ApiEndpoints.appfoxVodPath;
         // URLs that already carry the query only need the ids appended
         if (!url.contains("ac") && !url.contains("ids")) {
             params.put("ac", "detail");
@@ -182,7 +182,7 @@ public class PublicPersenter {
         if (url.contains("@")) {
             url = url.split("@")[0];
         }
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -231,7 +231,7 @@ public class PublicPersenter {
         if (url.contains("@")) {
             url = url.split("@")[1];
         }
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -279,7 +279,7 @@ public class PublicPersenter {
         if (url.contains("@")) {
             url = url.split("@")[0];
         }
-        if (ProxyChecker.isProxyOrVpn(context)) {
+        if (ProxyChecker.isProxyActive(context)) {
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -315,7 +315,7 @@ public class PublicPersenter {
     }
 
     public void checkVersion(Context context) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -355,7 +355,7 @@ public class PublicPersenter {
      * unboxing it throws.
      */
     public void loadUserInfo(long id) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -516,7 +516,7 @@ public class PublicPersenter {
      * The id parameter is not sent. Success is reported with tag 2.
      */
     public void loadAccountInfo(long id) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -671,7 +671,7 @@ public class PublicPersenter {
     }
 
     public void loadNotice() {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -705,7 +705,7 @@ public class PublicPersenter {
      * The page size is fixed at 15. page_start is passed through as given by the caller.
      */
     public void loadFilteredList(int currentPage, String type, String tags) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -737,7 +737,7 @@ public class PublicPersenter {
     }
 
     public void loadSearchResult(String s) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -776,7 +776,7 @@ public class PublicPersenter {
      */
     public void loadDanmu(String url1,String danmuUrl,String name,int num,String year) {
         Log.e("getDanmu","1");
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -821,7 +821,7 @@ public class PublicPersenter {
      * index. Only one danmaku request is made per call, because the loop returns right after it.
      */
     public void fetchDanmuFromLongData(String dmUrl, String name, int num, String year) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -916,7 +916,7 @@ public class PublicPersenter {
      * This reports the device id with a fixed userId. Every outcome is ignored.
      */
     public void postDeviceInfo() {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -1007,7 +1007,7 @@ public class PublicPersenter {
     }
 
     public void parseVideoUrl(String url, String key, int num) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -1087,7 +1087,7 @@ public class PublicPersenter {
     }
 
     public void parseVideoUrlMobile(String url, String key, int num) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -1146,7 +1146,7 @@ public class PublicPersenter {
      * and a network error are both dropped without notifying the view.
      */
     public void loadDanmuFromUrl(int num, String dmUrl, String url) {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -1183,7 +1183,7 @@ public class PublicPersenter {
      */
     public void fetchDanmu(int requestType, String baseUrl, String params, DanmuCallback callback) {
         com.zhouyou.http.b.h();
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
@@ -1220,7 +1220,7 @@ public class PublicPersenter {
      * This only warns. Unlike the other methods, it does not stop the caller.
      */
     public void checkVpnBlock() {
-        if (ProxyChecker.isProxyOrVpn(context)){
+        if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
         }
     }

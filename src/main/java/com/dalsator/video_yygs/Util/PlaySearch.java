@@ -35,9 +35,9 @@ public class PlaySearch implements PublicView {
         List<InfoBean.DataBean.SearchDataListBean> url = InitModel.getInstance().getInfoBean().getData().getSearchDataList();
         searchResults = url;
         if (searchResults != null && !StringUtil.isListEmpty(searchResults)) {
-            // One request per source, with the name passed through StringUtil.transform with mode
+            // One request per source, with the name passed through StringUtil.formatKeyword with mode
             // 4; nothing is sent for a null or empty list.
-            searchResults.forEach(it -> presenter.loadDetailByName(it.getUrl(), it.getId(), StringUtil.transform(name, 4)));
+            searchResults.forEach(it -> presenter.loadDetailByName(it.getUrl(), it.getId(), StringUtil.formatKeyword(name, 4)));
         }
     }
 

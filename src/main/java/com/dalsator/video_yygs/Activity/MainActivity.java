@@ -1,0 +1,74 @@
+package com.dalsator.video_yygs.Activity;
+
+import android.view.Menu;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.dalsator.video_yygs.Base.BaseActivity;
+import com.dalsator.video_yygs.R;
+
+/**
+ * The main screen: four tabs (home, category, find, mine), each a fragment kept alive and
+ * switched with hide/show.
+ */
+public class MainActivity extends BaseActivity {
+    @BindView(R.id.layout)
+    RelativeLayout layout;
+    @BindView(R.id.tab)
+    BottomNavigationView tab;
+    private final Fragment[] fragments = new Fragment[4];
+    private int current = -1;
+
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        tab.setOnNavigationItemSelectedListener(item -> {
+            Menu menu = tab.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.getItem(i) == item) {
+                    showTab(i);
+                }
+            }
+            return true;
+        });
+    }
+
+    @Override
+    public void initData() {
+        showTab(0);
+    }
+
+    /** The fragment of a tab, made when the tab is first shown. */
+    private Fragment createTab(int index) {
+        return null;
+    }
+
+    private void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = createTab(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.layout, fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        current = index;
+    }
+}

@@ -1,0 +1,137 @@
+package com.dalsator.video_yygs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.dalsator.video_yygs.Activity.MainActivity;
+import com.dalsator.video_yygs.Activity.SplashScreenActivity;
+import com.dalsator.video_yygs.Net.ApiEndpoints;
+import com.dalsator.video_yygs.Util.AppConfigManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+/** Drives the app in Robolectric against the stand-in backend, as a user would. */
+public class AppDriver {
+    public final BackendServer server;
+    public final App app = (App) RuntimeEnvironment.getApplication();
+
+    public AppDriver(String data) {
+        server = data == null ? BackendServer.start(0) : BackendServer.start(0, data);
+        // The app's own setting for its backend, read the way App.onCreate reads it
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("api_domain", server.baseUrl()).commit();
+        AppConfigManager.initApiDomain(app);
+        ApiEndpoints.doubanHotTvPagedUrl = local(ApiEndpoints.doubanHotTvPagedUrl);
+        ApiEndpoints.doubanHotMovieUrl = local(ApiEndpoints.doubanHotMovieUrl);
+        ApiEndpoints.doubanHotTvUrl = local(ApiEndpoints.doubanHotTvUrl);
+        ApiEndpoints.doubanSearchTagsUrl = local(ApiEndpoints.doubanSearchTagsUrl);
+        ApiEndpoints.doubanSearchSubjectsUrl = local(ApiEndpoints.doubanSearchSubjectsUrl);
+        ApiEndpoints.so360IndexUrl = local(ApiEndpoints.so360IndexUrl);
+    }
+
+    /** The same path on the stand-in. */
+    private String local(String url) {
+        return server.baseUrl() + url.replaceFirst("^https?://[^/]+", "");
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The activity the app asks to start next, or null. */
+    public Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Launches an activity from the intent the app made, as Android would. */
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Starts the launcher activity and follows the app to its main screen. */
+    public MainActivity startToMain() {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor("MainActivity to be started", () -> (next[0] = nextStarted()) != null);
+        if (!next[0].getComponent().getClassName().equals(MainActivity.class.getName())) {
+            throw new AssertionError("splash started " + next[0]);
+        }
+        MainActivity main = launch(MainActivity.class, next[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The texts shown on screen, in view order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png (needs @GraphicsMode(NATIVE)). */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
