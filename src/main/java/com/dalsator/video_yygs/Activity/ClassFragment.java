@@ -126,7 +126,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
             public void onItemClick(int position, String name) {
                 Bundle bundle=new Bundle();
                 bundle.putString("name",name);
-                startActivity(SearchDetailActivity.class,bundle,false);
+                startActivity(NewSearchDetailActivity.class,bundle,false);
             }
         });
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -61,7 +61,7 @@ public class CmsTopVpFragment extends BaseFrgment implements PublicView {
                 public void onIdClicked( String name,int id) {
                     Bundle bundle=new Bundle();
                     bundle.putString("name",name);
-                    startActivity(SearchDetailActivity.class,bundle,false);
+                    startActivity(NewSearchDetailActivity.class,bundle,false);
                 }
 
                 @Override
@@ -73,10 +73,10 @@ public class CmsTopVpFragment extends BaseFrgment implements PublicView {
                         // The name is taken from videos at the given position, so that position
                         // must index the same list the adapter shows.
                         bundle.putString("name",videos.get(position).getVod_name());
-                        startActivity(SearchDetailActivity.class, bundle, false);
+                        startActivity(NewSearchDetailActivity.class, bundle, false);
                     } else {
                         showLoadingDialogWithText("加载中..");
-                        presenter.loadDetailsByIds(id + "", 2);
+                        presenter.loadVideoDetail(id + "", 2);
                     }
                 }
             });
@@ -117,7 +117,7 @@ public class CmsTopVpFragment extends BaseFrgment implements PublicView {
             case 2:
                 //看广告
                 if (AdShownTracker.shouldShowAd(context)&&InitModel.getInstance().getInfoData().isEnablePlayerRewarded()) {
-                    DialogUtils.showDialog(context, "完整观看广告,获取全天免费观看剧集奖励！", (dialog, which) -> {
+                    DialogUtils.showConfirmDialog(context, "完整观看广告,获取全天免费观看剧集奖励！", (dialog, which) -> {
                       onRewardButtonClick(dialog,which);
                     });
                 }else {
@@ -149,7 +149,7 @@ public class CmsTopVpFragment extends BaseFrgment implements PublicView {
         // Only the button with id gx starts the rewarded ad; any other view closes without action.
         switch (view.getId()) {
             case R.id.gx:
-                new RewardDialog(getActivity()).showAd();
+                new RewardDialog(getActivity()).showRewardAd();
                 break;
             default:
                 break;

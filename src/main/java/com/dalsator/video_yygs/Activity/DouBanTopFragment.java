@@ -51,7 +51,7 @@ public class DouBanTopFragment extends BaseFrgment implements PublicView, OnClic
     public void onIdClicked(String id, int type) {
         Bundle bundle = new Bundle();
         bundle.putString("name", id);
-        startActivity(SearchDetailActivity.class, bundle, false);
+        startActivity(NewSearchDetailActivity.class, bundle, false);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DouBanTopFragment extends BaseFrgment implements PublicView, OnClic
         // info exists and enables it.
         ad2.removeAllViews();
         if (InitModel.getInstance().getInfoData() != null) {
-            if(InitModel.getInstance().getInfoData().isEnableMyBanner()) ad2.loadBanner(getActivity());
+            if(InitModel.getInstance().getInfoData().isEnableMyBanner()) ad2.loadAd(getActivity());
         }
     }
 

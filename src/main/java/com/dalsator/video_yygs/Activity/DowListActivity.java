@@ -107,7 +107,7 @@ public class DowListActivity extends BaseActivity {
     @Override
     public void initView() {
         ad1.loadAd(this);
-        ad2.loadBanner(this);
+        ad2.loadAd(this);
         title.setText("本地视频");
 
         ImmersionBar.with(this)

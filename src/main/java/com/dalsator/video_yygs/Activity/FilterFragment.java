@@ -24,7 +24,7 @@ import com.dalsator.video_yygs.Bean.NewVideoListBean;
 import com.dalsator.video_yygs.Interface.OnClickIdListener;
 import com.dalsator.video_yygs.MVP.PublicPersenter;
 import com.dalsator.video_yygs.MVP.PublicView;
-import com.dalsator.video_yygs.Net.ApiConfig;
+import com.dalsator.video_yygs.Net.ApiEndpoints;
 import com.dalsator.video_yygs.R;
 import com.dalsator.video_yygs.Util.AdShownTracker;
 import com.dalsator.video_yygs.Util.DialogUtils;
@@ -142,7 +142,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
             public void onIdClicked(String id, int pos) {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", id);
-                startActivity(SearchDetailActivity.class, bundle, false);
+                startActivity(NewSearchDetailActivity.class, bundle, false);
             }
 
             @Override
@@ -152,10 +152,10 @@ public class FilterFragment extends BaseFrgment implements PublicView {
                 if (App.openSearch) {
                     Bundle bundle = new Bundle();
                     bundle.putString("name", videoList.get(postion).getVod_name());
-                    startActivity(SearchDetailActivity.class, bundle, false);
+                    startActivity(NewSearchDetailActivity.class, bundle, false);
                 } else {
                     showLoadingDialogWithText("加载中..");
-                    presenter.loadDetailsByIds(id + "", 2);
+                    presenter.loadVideoDetail(id + "", 2);
                 }
 
             }
@@ -186,7 +186,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
     @Override
     public void onSuccess(String json, int type) {
         // type 1 is the list reply (see fetchVideos) and type 2 is the detail reply (see
-        // loadDetailsByIds).
+        // loadVideoDetail).
         if (1 == type) {
             NewVideoListBean listBean = JSON.parseObject(json, NewVideoListBean.class);
             // Page 1 replaces the list; later pages are appended.
@@ -199,11 +199,11 @@ public class FilterFragment extends BaseFrgment implements PublicView {
             // When this holds, the detail reply is not parsed and playback does not start. Only
             // the tip dialog appears, and only a tap on R.id.gx shows the reward ad.
             if (AdShownTracker.shouldShowAd(context) && InitModel.getInstance().getInfoData().isEnablePlayerRewarded()) {
-                DialogUtils.showTipDialog(context, "完整观看广告,获取全天免费观看剧集奖励！", (dialog, view) -> {
+                DialogUtils.showConfirmDialog(context, "完整观看广告,获取全天免费观看剧集奖励！", (dialog, view) -> {
                     switch (view.getId()) {
                         case R.id.gx:
                             RewardDialog rewardDialog = new RewardDialog(getActivity());
-                            rewardDialog.showAd();
+                            rewardDialog.showRewardAd();
                             break;
                     }
                 });
@@ -218,7 +218,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
 
                         // cjUrl and play are set before the bean is passed to PlayActivity under
                         // key "deta".
-                        bean.setCjUrl(ApiConfig.vodPath);
+                        bean.setCjUrl(ApiEndpoints.appfoxVodPath);
 
                         bean.setPlay(0);
 

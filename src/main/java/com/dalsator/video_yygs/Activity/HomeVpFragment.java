@@ -71,7 +71,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
     private void onRewardClick(Dialog dialog, View view) {
         if (view.getId()==R.id.gx){
             RewardDialog rewardDialog = new RewardDialog(getActivity());
-            rewardDialog.showAd();
+            rewardDialog.showRewardAd();
         }
     }
 
@@ -125,7 +125,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
                     showLoadingDialogWithText("加载中..");
                     // Request type 2 is answered through onSuccess, which closes the loading
                     // dialog.
-                    presenter.loadDetailsByIds(vod_id + "", 2);
+                    presenter.loadVideoDetail(vod_id + "", 2);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds 50dp below the last item only, leaving room beneath the list's end.
                 if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil.dip2px(context, 50.0F);
+                    outRect.bottom = DensityUtil.dp2px(context, 50.0F);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
     public void openSearchDetail(String s) {
         Bundle bundle = new Bundle();
         bundle.putString("name", s);
-        startActivity(SearchDetailActivity.class, bundle, false);
+        startActivity(NewSearchDetailActivity.class, bundle, false);
 
     }
 
@@ -186,7 +186,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
         // When an ad is due, the reward tip replaces playback and the detail result is dropped.
         if (AdShownTracker.shouldShowAd(context)
                 &&InitModel.getInstance().getInfoData().isEnablePlayerRewarded()){
-            DialogUtils.showTipDialog(context, "完整观看广告,获取全天免费观看剧集奖励！",(dialog, view) -> onRewardClick(dialog, view));
+            DialogUtils.showConfirmDialog(context, "完整观看广告,获取全天免费观看剧集奖励！",(dialog, view) -> onRewardClick(dialog, view));
         }else {
         DetailBean detailBean = JSON.parseObject(result, DetailBean.class);
         if (detailBean.getCode() == 1) {
@@ -198,7 +198,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
             Bundle bundle = new Bundle();
 
             // Marks the item to play from the first entry, index 0, using the app's vod path.
-            listBean.setCjUrl(ApiEndpoints.appfox_vod_path);
+            listBean.setCjUrl(ApiEndpoints.appfoxVodPath);
             listBean.setPlay(0);
             bundle.putSerializable("deta", listBean);
             startActivity(PlayActivity.class, bundle, false);
@@ -262,7 +262,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
                     openSearchDetail(banners.get(position).getVod_name());
                 } else {
                     showLoadingDialogWithText("加载中..");
-                    presenter.loadDetailsByIds(banners.get(position).getVod_id() + "", 2);
+                    presenter.loadVideoDetail(banners.get(position).getVod_id() + "", 2);
 
                 }
             }

@@ -223,14 +223,14 @@ public class MoreActivity extends BaseActivity implements PublicView, OnClickIdL
     public void onIdClicked(String name, int id) {
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
-        startActivity(SearchDetailActivity.class, bundle, false);
+        startActivity(NewSearchDetailActivity.class, bundle, false);
 
     }
 
     @Override
     public void onViewIdClicked(View v, int id, String url, int videoType) {
         // Request type 2 sends the response to the detail branch of onSuccess.
-        presenter.loadDetailsByIds(id + "", 2);
+        presenter.loadVideoDetail(id + "", 2);
     }
 
     /**

@@ -83,11 +83,11 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
     public void initData() {
         presenter = new PublicPersenter(this, mContext);
         // The name from the intent has its 第…季 part cut out before it is searched and shown.
-        String name = SearchDetailActivity.stripBetween(getIntent().getStringExtra("name"), "第", "季");
+        String name = stripBetween(getIntent().getStringExtra("name"), "第", "季");
         text.setText(name);
         // The keyword goes through formatKeyword with 4, and the same call is made for manual
         // searches.
-        presenter.loadDetailByName(ApiEndpoints.CJ_URL, 1, StringUtil.formatKeyword(name, 4));
+        presenter.loadDetailByName(ApiEndpoints.appfoxVodPath, 1, StringUtil.formatKeyword(name, 4));
 
     }
 
@@ -126,7 +126,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
     public final void onRewardDialogClick(Dialog dialog1, View view) {
         if (view.getId() == R.id.gx) {
             RewardDialog dialog = new RewardDialog(this);
-            dialog.showReward();
+            dialog.showRewardAd();
         }
     }
 
@@ -146,7 +146,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
                     this.bounceView(this.text);
                     return;
                 }
-                presenter.loadDetailByName(ApiEndpoints.CJ_URL, 1, StringUtil.formatKeyword(text.getText().toString(), 4));
+                presenter.loadDetailByName(ApiEndpoints.appfoxVodPath, 1, StringUtil.formatKeyword(text.getText().toString(), 4));
                 break;
 
         }
@@ -209,7 +209,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
             Bundle bundle = new Bundle();
             // The item is marked with the CJ source and play index 0 before being passed under the
             // key "deta".
-            item.setCjUrl(ApiEndpoints.CJ_URL);
+            item.setCjUrl(ApiEndpoints.appfoxVodPath);
             item.setPlay(0);
             bundle.putSerializable("deta", item);
             startActivity(PlayActivity.class, bundle,false);
@@ -221,5 +221,15 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
     @Override
     public void showLoading() {
         show("正在加载中...");
+    }
+
+    /** The text without its part from start to end, both included (e.g. "第二季"). */
+    public static String stripBetween(String text, String start, String end) {
+        if (text == null) {
+            return null;
+        }
+        int from = text.indexOf(start);
+        int to = from < 0 ? -1 : text.indexOf(end, from + start.length());
+        return to < 0 ? text : (text.substring(0, from) + text.substring(to + end.length())).trim();
     }
 }
