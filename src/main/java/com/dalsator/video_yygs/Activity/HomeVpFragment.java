@@ -20,7 +20,9 @@ import com.dalsator.video_yygs.App;
 import com.dalsator.video_yygs.Base.BaseFrgment;
 import com.dalsator.video_yygs.Bean.DetailBean;
 import com.dalsator.video_yygs.Bean.HomeBean;
+import com.dalsator.video_yygs.Bean.HomeTowNavVideoBean;
 import com.dalsator.video_yygs.Bean.InitModel;
+import com.dalsator.video_yygs.Interface.OnClickIdListener;
 import com.dalsator.video_yygs.Interface.OnClickItemListener;
 import com.dalsator.video_yygs.MVP.PublicPersenter;
 import com.dalsator.video_yygs.MVP.PublicView;
@@ -43,7 +45,7 @@ import java.util.List;
  * One page of the home pager: a banner plus a category list built from the DataBean passed in
  * newInstance.
  */
-public class HomeVpFragment extends BaseFrgment implements PublicView {
+public class HomeVpFragment extends BaseFrgment implements PublicView, OnClickIdListener {
 
     @BindView(R.id.banner)
     public Banner banner;
@@ -158,6 +160,21 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
         userVisible = isVisibleToUser;
     }
 
+    @Override
+    public void onIdClicked(String name, int position) {
+        openSearchDetail(name);
+    }
+
+    @Override
+    public void onViewIdClicked(View view, int id, String name, int position) {
+        if (App.openSearch) {
+            openSearchDetail(name);
+        } else {
+            showLoadingDialogWithText("加载中..");
+            presenter.loadVideoDetail(id + "", 2);
+        }
+    }
+
     public void openSearchDetail(String s) {
         Bundle bundle = new Bundle();
         bundle.putString("name", s);
@@ -224,9 +241,8 @@ public class HomeVpFragment extends BaseFrgment implements PublicView {
                 banner.setLayoutParams(para);
             }
         });
-        // The adapter is built with null data, so the pages show nothing from banners unless it is
-        // filled elsewhere.
-        ImageTitleAdapter adapter = new ImageTitleAdapter(null,context,null);
+        // The banners, copied into the adapter's item type; taps on an image come to onViewIdClicked.
+        ImageTitleAdapter adapter = new ImageTitleAdapter(JSON.parseArray(JSON.toJSONString(banners), HomeTowNavVideoBean.DataBean.CategoriesBean.VideosBean.class), context, this);
         banner.setPageTransformer(new ZoomOutPageTransformer());
         banner.setAdapter(adapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(context));
         //换图片回调

@@ -8,9 +8,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalsator.video_yygs.Base.BaseActivity;
+import com.dalsator.video_yygs.Bean.HomeBean;
+import com.dalsator.video_yygs.Bean.InitModel;
+import com.dalsator.video_yygs.MVP.PublicPersenter;
+import com.dalsator.video_yygs.MVP.PublicView;
 import com.dalsator.video_yygs.R;
+import com.dalsator.video_yygs.Util.StringUtil;
 
 /**
  * The main screen: four tabs (home, category, find, mine), each a fragment kept alive and
@@ -44,11 +50,43 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        showTab(0);
+        // The home tab shows once /Appfox/index has answered: its navigations or none decide the page.
+        new PublicPersenter(new PublicView() {
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showToast(e.getMessage());
+                showHome();
+            }
+
+            @Override
+            public void onSuccess(String result, int type) {
+                HomeBean bean = JSON.parseObject(result, HomeBean.class);
+                InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
+                showHome();
+            }
+        }, this).loadUserInfo(134L);
+    }
+
+    private void showHome() {
+        if (current < 0) {
+            showTab(0);
+        }
     }
 
     /** The fragment of a tab, made when the tab is first shown. */
     private Fragment createTab(int index) {
+        switch (index) {
+            case 0:
+                return InitModel.getInstance().getHomeBean() != null ? new NewHomeFragment() : new HomeTwoFragment();
+        }
         return null;
     }
 

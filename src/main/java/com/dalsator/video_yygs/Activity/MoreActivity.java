@@ -83,14 +83,14 @@ public class MoreActivity extends BaseActivity implements PublicView, OnClickIdL
             // Load more moves to the next page; the page number stays advanced even if that
             // request fails.
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.loadComments(getIntent().getIntExtra("moduleId", 0), page);
 
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadComments(getIntent().getIntExtra("moduleId", 0), page);
 
@@ -153,8 +153,8 @@ public class MoreActivity extends BaseActivity implements PublicView, OnClickIdL
     public void onError(Throwable ex) {
         // Both the refresh and the load-more indicators are finished, since this callback does not
         // know which one started the request.
-        refreshLayout.r();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showToast(ex.getMessage());
     }
 
@@ -187,8 +187,8 @@ public class MoreActivity extends BaseActivity implements PublicView, OnClickIdL
 
             }
             // The indicators stop even when the code is not 200, so the spinner never hangs.
-            refreshLayout.r();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else if (lx == 2) {
 
             // When the reward gate is active the fetched detail is dropped and the user is offered

@@ -1,6 +1,7 @@
 package com.dalsator.video_yygs.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dalsator.video_yygs.Activity.MoreActivity;
 import com.dalsator.video_yygs.Bean.HomeBean;
 import com.dalsator.video_yygs.Interface.OnClickItemListener;
 import com.dalsator.video_yygs.R;
@@ -40,6 +42,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         // Called again for recycled holders, so every view in the row is reset here from the
         // category at this position.
         holder.title.setText(categories.get(position).getName());
+        holder.title.setOnClickListener(v -> context.startActivity(new Intent(context, MoreActivity.class).putExtra("moduleId", categories.get(position).getId())));
         holder.recycler.setLayoutManager(new GridLayoutManager(context,3));
         // A new decoration is added on each bind and none is removed, so a recycled holder's grid
         // gains one more decoration per rebind.
