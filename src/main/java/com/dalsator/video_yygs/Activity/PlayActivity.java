@@ -63,7 +63,7 @@ import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import xyz.doikki.videocontroller.Interface.OnNextListener;
 import xyz.doikki.videocontroller.StandardVideoController;
-import xyz.doikki.videocontroller.a;
+import xyz.doikki.videocontroller.PrefsUtil;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -210,8 +210,8 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     @Override
     public void initData() {
         // E and F come from stored preferences and default to 0.
-        VodControlView.E = (int) a.c(this, a.a, 0);
-        VodControlView.F = (int) a.c(this, a.b, 0);
+        VodControlView.E = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
+        VodControlView.F = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
 
         presenter = new PublicPersenter(this, mContext);
         initPlayer();
@@ -244,12 +244,12 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
                 danmakuView.hide();
                 danmTxt.setVisibility(View.GONE);
                 danmNo.setImageResource(R.mipmap.danmu);
-                a.e(mContext, "danmu", false);
+                PrefsUtil.put(mContext, "danmu", false);
             } else {
                 danmakuView.show();
                 danmTxt.setVisibility(View.VISIBLE);
                 danmNo.setImageResource(R.mipmap.danmus);
-                a.e(mContext, "danmu", true);
+                PrefsUtil.put(mContext, "danmu", true);
             }
             break;
             case R.id.dm_layout:
@@ -338,7 +338,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     public void refreshPlayerLabel() {
         // Labels the player button by the current factory type. Any other factory leaves the text
         // unchanged.
-        if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.exo.b) {
+        if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory) {
             player.setText("播放器:Exo 切换>");
         } else if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.b) {
             player.setText("播放器:Ijk 切换>");
@@ -385,7 +385,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
             // it is shifted back here.
             episodeIndex = num - 1;
             progressSeconds = epcSecond;
-            yygPlayer.G(epcSecond * 1000L);
+            yygPlayer.skipPositionWhenPlay(epcSecond * 1000L);
         }
         // Clears every highlight first, so only the restored source and episode end up marked.
         sourceList.forEach(e -> PlayActivity.resetEpisodeClick(e));
@@ -414,7 +414,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         if (InitModel.getInstance().getInfoData() != null && InitModel.getInstance().getInfoData().isEnablePlayerFeed()) {
             ad.loadAd(this);
         }
-        yygPlayer.y(); // Activity 恢复可见时直接恢复播放器
+        yygPlayer.resume(); // Activity 恢复可见时直接恢复播放器
     }
 
     /**
@@ -426,7 +426,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
             ToastUtil.showShortToast(this, "请关闭代理或VPN...");
             return;
         }
-        yygPlayer.w();
+        yygPlayer.release();
         // Set before the parse-entry scan: handleJiexi clears it when a matching entry takes over
         // the playback. If it is still true after the scan, the episode's own URL is played at the
         // end of this method, so the flag must be set before the scan.
@@ -515,16 +515,16 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         // A saved resume position wins over VodControlView.E. Both are in seconds and are
         // multiplied to milliseconds, so 90 s becomes 90000.
         if (progressSeconds != 0) {
-            yygPlayer.G(progressSeconds * 1000);
+            yygPlayer.skipPositionWhenPlay(progressSeconds * 1000);
         } else if (VodControlView.E != 0) {
-            yygPlayer.G(VodControlView.E * 1000);
+            yygPlayer.skipPositionWhenPlay(VodControlView.E * 1000);
         }
         HashMap<String, String> header = new HashMap<>();
         // A fixed desktop browser User-Agent is sent with every stream request, together with the
         // type header.
         header.put("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
         header.put("type", type);
-        yygPlayer.C(url, header);
+        yygPlayer.setUrl(url, header);
         videoController.setTitleView("第" + (episodeIndex + 1) + "集");
         yygPlayer.start();
     }
@@ -585,7 +585,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
                         }
                     }, 3000);
                     for (int i = 0; i < gatherList.size(); i++) {
-                        gatherList.get(position).setIsclick(i == position);
+                        gatherList.get(i).setIsclick(i == position);
                     }
                     episodeAdapter.notifyDataSetChanged();
                     // episodeIndex is set before refreshSelection, because that method highlights
@@ -610,11 +610,11 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         danmakuView = new MyDanmakuView(this);
         // Danmaku settings are read from stored preferences with these defaults: size 17, 5 lines
         // and speed 0.5.
-        danmakuView.setDanmuTextSize((Integer) a.c(this, "ztsize", 17));
-        danmakuView.setMaxLines((Integer) a.c(mContext, "qysize", 5));
-        danmakuView.setSpeed((Float) a.c(mContext, "qyspeed", 0.5F));
+        danmakuView.setDanmuTextSize((Integer) PrefsUtil.get(this, "ztsize", 17));
+        danmakuView.setMaxLines((Integer) PrefsUtil.get(mContext, "qysize", 5));
+        danmakuView.setSpeed((Float) PrefsUtil.get(mContext, "qyspeed", 0.5F));
         // The "danmu" preference defaults to on, and the same key is written by both toggles.
-        if (!((Boolean)a.c(mContext, "danmu",true))) {
+        if (!((Boolean)PrefsUtil.get(mContext, "danmu",true))) {
             danmakuView.hide();
             danmTxt.setVisibility(View.GONE);
             danmNo.setImageResource(R.mipmap.danmu);
@@ -627,63 +627,63 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         // -------- 视频控制层 ---------
         videoController = new StandardVideoController(this);
         yygPlayer.setVideoController(videoController);
-        videoController.h(danmakuView);
+        videoController.addControlComponent(danmakuView);
         videoController.setNextListener(new OnNextListener() {
 
             @Override
-            public void d() {
-                danmakuView.setDanmuTextSize((Integer)a.c(mContext, "ztsize", 17));
-                danmakuView.setMaxLines((Integer)a.c(mContext, "qysize", 5));
-                danmakuView.setSpeed((Float)a.c(mContext, "qyspeed", 0.5F));
+            public void onNextFinished() {
+                danmakuView.setDanmuTextSize((Integer)PrefsUtil.get(mContext, "ztsize", 17));
+                danmakuView.setMaxLines((Integer)PrefsUtil.get(mContext, "qysize", 5));
+                danmakuView.setSpeed((Float)PrefsUtil.get(mContext, "qyspeed", 0.5F));
             }
 
             @Override
-            public void a() {
+            public void onNext() {
                 playNext();
             }
 
             @Override
-            public void b(ImageView view, TextView tv2) {
+            public void setNextInfo(ImageView view, TextView tv2) {
                 if (danmakuView.isShown()) {
                     danmakuView.hide();
                     tv2.setVisibility(View.GONE);
                     view.setImageResource(R.mipmap.dmss);
-                    a.e(mContext, "danmu", false);
+                    PrefsUtil.put(mContext, "danmu", false);
                 } else {
                     danmakuView.show();
                     view.setImageResource(R.mipmap.dms);
                     tv2.setVisibility(View.VISIBLE);
-                    a.e(mContext, "danmu", true);
+                    PrefsUtil.put(mContext, "danmu", true);
                 }
             }
 
             @Override
-            public void c(View v) {
-                if (v.getId() == com.aikantv.v2.R.id.xj) {
+            public void onNextViewClick(View v) {
+                if (v.getId() == xyz.doikki.videocontroller.R.id.xj) {
                     showSelectNum(2);
-                } else if (v.getId() == com.aikantv.v2.R.id.bfy) {
+                } else if (v.getId() == xyz.doikki.videocontroller.R.id.bfy) {
                     ResourceFragment rf = new ResourceFragment();
                     rf.sources = sourceList;
                     rf.listener = sourceItemListener;
                     rf.show(getSupportFragmentManager(), "resourceFragment");
-                } else if (v.getId() == com.aikantv.v2.R.id.screens) {
+                } else if (v.getId() == xyz.doikki.videocontroller.R.id.screens) {
                     toggleScreen();
                 }
             }
 
             @Override
-            public void e() {
+            public void onNextDismiss() {
                 showEditDialog();
             }
         });
-        videoController.P(" ", false);
+        videoController.addDefaultControlComponent(" ", false);
         yygPlayer.setOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
             private void resetPlayerEnabled() {
                 player.setEnabled(true);
             }
 
             @Override
-            public void a(int percent) {
+            public void onPlayerStateChanged(int percent) {
             }
 
             @Override
@@ -748,9 +748,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     }
 
     public void toggleScreen() {
-        if (yygPlayer.e()) {
+        if (yygPlayer.isFullScreen()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            yygPlayer.h();
+            yygPlayer.stopFullScreen();
             // Leaves fullscreen and rotates to portrait first. Casting runs 300 ms later, after
             // the layout has settled.
             new Handler().postDelayed(this::castScreen, 300);
@@ -792,7 +792,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         if (yygPlayer.isPlaying()) {
             yygPlayer.pause();
         } else {
-            yygPlayer.w();
+            yygPlayer.release();
         }
         playCurrent();
     }
@@ -832,8 +832,8 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         playCurrent();
 
         // The stored values for F and E are read again after the title change.
-        VodControlView.F = (int) a.c(this, a.b, 0);
-        VodControlView.E = (int) a.c(this, a.a, 0);
+        VodControlView.F = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
+        VodControlView.E = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
     }
 
     @Override
@@ -879,12 +879,12 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
 
         dismiss();
         Log.e("onError", "解析失败：：" + throwable.getMessage());
-        yygPlayer.b();
+        yygPlayer.onError();
     }
 
     @Override
     public void showLoading() {
-        com.dalsator.video_yygs.R();
+        videoController.R();
     }
 
     @Override
@@ -930,7 +930,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     public void onDestroy() {
         super.onDestroy();
         danmakuView.stopDanmaku();
-        yygPlayer.w();
+        yygPlayer.release();
         ad.destroy();
     }
 
@@ -938,9 +938,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     public void onBackPressed() {
         // Back first leaves fullscreen and returns to portrait, and closes the screen only when
         // not in fullscreen.
-        if (yygPlayer.e()) {
+        if (yygPlayer.isFullScreen()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            yygPlayer.h();
+            yygPlayer.stopFullScreen();
         } else {
             super.onBackPressed();
         }
