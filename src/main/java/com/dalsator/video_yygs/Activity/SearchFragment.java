@@ -144,7 +144,7 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
 
   @Override
   public int getTheme() {
-    return com.kwad.sdk.R.style.ThemeOverlay_AppCompat_Dark;
+    return androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dark;
   }
 
   @Override

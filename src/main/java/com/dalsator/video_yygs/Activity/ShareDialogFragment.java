@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsator.video_yygs.Base.BaseDialogFragment;
-import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.R;
 
 /**
@@ -28,7 +27,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
   @BindView(R.id.lj)
   LinearLayout copyLayout;
   /**
-   * This default applies only until onActivityCreated replaces it with the configured text.
+   * This default applies only until onActivityCreated replaces it with the "txt" argument.
    */
   public String shareText = "  #免费影视 #高清观影";
 
@@ -81,7 +80,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    this.shareText = InitModel.getInstance().getInfoData().getShareText();
+    this.shareText = getArguments().getString("txt");
   }
 
   @OnClick({R.id.qq, R.id.wx, R.id.lj})
