@@ -46,7 +46,7 @@ public class SearchLAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_AD) {
-            AdListItemView ad = new AdListItemView(context);
+            AdListItemView ad = new AdListItemView(context, null);
             ad.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new AdHolder(ad);
         }
