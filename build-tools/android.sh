@@ -22,6 +22,8 @@ for aar in $T/aars/*.aar; do
   fi
   packages+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1))
 done
+# refresh-layout-kernel 2.0.5 was built against the support library: give its classes the androidx names
+java build-tools/Jetify.java $T/classes/com/scwang
 aapt2 compile --dir src/main/res -o $T/res/app.zip
 # Stable ids: the committed R classes keep their values
 perl -ne 'if (/static final class (\w+)/) { $t = $1 } elsif ($t ne "styleable" && /(\w+) = (\d+);/) {

@@ -99,7 +99,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         adapter = new ClassAdapter(context, items);
        recycler.setAdapter(adapter);
 
-        refreshLayout.D();
+        refreshLayout.autoRefreshAnimationOnly();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -175,8 +175,8 @@ public class ClassFragment extends BaseFrgment implements PublicView {
     @Override
     public void onError(Throwable throwable) {
         showToast( "  列表加载失败 可以尝试直接搜索剧名！");
-            refreshLayout.r();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ClassFragment extends BaseFrgment implements PublicView {
                     }
                     // Both finish calls run whichever gesture started the request, so neither
                     // indicator is left spinning.
-                    refreshLayout.r();
-                    refreshLayout.U();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     break;
             }
 
@@ -242,12 +242,12 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         tab1.setTitle(firstTabNames);
         tab1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 showLoadingDialogWithText("加载中..");
                 page = 1;
                 items.clear();
@@ -291,12 +291,12 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         }
         tab2.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 showLoadingDialogWithText("加载中..");
                 page = 1;
                 items.clear();
@@ -310,12 +310,12 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         tab3.setTitle(thirdTabNames);
         tab3.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 page = 1;
                 showLoadingDialogWithText("加载中..");
                 items.clear();

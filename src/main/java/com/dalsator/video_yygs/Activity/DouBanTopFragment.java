@@ -98,16 +98,17 @@ public class DouBanTopFragment extends BaseFrgment implements PublicView, OnClic
 
     @Override
     public void onSuccess(String s, int requestCode) {
-        // Request code 1 refills the first grid and code 2 the second, each replacing its list
-        // rather than appending. Any other code changes no list but still closes the dialog.
+        // Request code 2 (loadLatestList, douban's tv) refills the 剧集 grid and code 1
+        // (loadRecommendList, douban's movies) the 电影 grid, each replacing its list rather than
+        // appending. Any other code changes no list but still closes the dialog.
         HotBean hotBean = JSON.parseObject(s, HotBean.class);
         switch (requestCode) {
-            case 1:
+            case 2:
                 jujiList.clear();
                 jujiList.addAll(hotBean.getSubjects());
                 jujiAdapter.notifyDataSetChanged();
                 break;
-            case 2:
+            case 1:
                 movieList.clear();
                 movieList.addAll(hotBean.getSubjects());
                 movieAdapter.notifyDataSetChanged();
@@ -127,7 +128,7 @@ public class DouBanTopFragment extends BaseFrgment implements PublicView, OnClic
     }
 
     @Override
-    public void onClick(View view, int position, String title, int type) {
+    public void onViewIdClicked(View view, int position, String title, int type) {
 
     }
 

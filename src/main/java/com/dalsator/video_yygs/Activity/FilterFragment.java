@@ -90,7 +90,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
         // current setup call has returned.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
-            refreshLayout.h0();
+            refreshLayout.autoRefreshAnimationOnly();
             // The first fetch is sent before the loop, so it uses the defaults. A sort value
             // picked below only affects later requests.
             fetchVideos();
@@ -121,7 +121,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
         recycler.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh clears the list and fetches page 1 again.
                 page = 1;
                 videoList.clear();
@@ -130,7 +130,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more asks for the next page. onSuccess then appends it because page is
                 // above 1.
                 page = page + 1;
@@ -193,8 +193,8 @@ public class FilterFragment extends BaseFrgment implements PublicView {
             if (page == 1) videoList.clear();
             videoList.addAll(listBean.getData().getRecommend_list());
             adapter.notifyDataSetChanged();
-            refreshLayout.r();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else if (2 == type) {
             // When this holds, the detail reply is not parsed and playback does not start. Only
             // the tip dialog appears, and only a tap on R.id.gx shows the reward ad.

@@ -18,7 +18,7 @@ class FilterTabListener implements OnTabSelectListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // A year position indexes FilterOptions.getYears(), the same list used for that row's
         // titles. Other rows index the server list.
         String section = filterType.getName().equals("year")
@@ -49,7 +49,7 @@ class FilterTabListener implements OnTabSelectListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

@@ -10,7 +10,10 @@ import butterknife.BindView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalsator.video_yygs.Base.BaseActivity;
+import com.dalsator.video_yygs.Bean.InfoBean;
+import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.R;
+import com.dalsator.video_yygs.Util.StringUtil;
 
 /**
  * The main screen: four tabs (home, category, find, mine), each a fragment kept alive and
@@ -49,6 +52,17 @@ public class MainActivity extends BaseActivity {
 
     /** The fragment of a tab, made when the tab is first shown. */
     private Fragment createTab(int index) {
+        switch (index) {
+            case 1:
+                // The MacCMS class browser where the config names a source, else the types of init.
+                InfoBean.DataBean info = InitModel.getInstance().getInfoData();
+                if (info != null && !StringUtil.isEmpty(info.getGlobalVideoDataUrl())) {
+                    return new ClassFragment();
+                }
+                return new NewClassFragment();
+            case 2:
+                return new FindFragment();
+        }
         return null;
     }
 
