@@ -15,6 +15,7 @@ import com.dalsator.video_yygs.Bean.HomeBean;
 import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.MVP.PublicPersenter;
 import com.dalsator.video_yygs.MVP.PublicView;
+import com.dalsator.video_yygs.Bean.InfoBean;
 import com.dalsator.video_yygs.R;
 import com.dalsator.video_yygs.Util.StringUtil;
 
@@ -86,6 +87,15 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return InitModel.getInstance().getHomeBean() != null ? new NewHomeFragment() : new HomeTwoFragment();
+            case 1:
+                // The MacCMS class browser where the config names a source, else the types of init.
+                InfoBean.DataBean info = InitModel.getInstance().getInfoData();
+                if (info != null && !StringUtil.isEmpty(info.getGlobalVideoDataUrl())) {
+                    return new ClassFragment();
+                }
+                return new NewClassFragment();
+            case 2:
+                return new FindFragment();
         }
         return null;
     }
