@@ -9,7 +9,13 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.alibaba.fastjson.JSON;
+import com.dalsator.video_yygs.App;
 import com.dalsator.video_yygs.Base.BaseActivity;
+import com.dalsator.video_yygs.Bean.InitModel;
+import com.dalsator.video_yygs.Bean.UpdetaBean;
+import com.dalsator.video_yygs.MVP.PublicPersenter;
+import com.dalsator.video_yygs.MVP.PublicView;
 import com.dalsator.video_yygs.R;
 
 /**
@@ -45,6 +51,34 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         showTab(0);
+        checkVersion();
+    }
+
+    /** Asks the backend once for a newer version; Mine's update row offers what it answers. */
+    private void checkVersion() {
+        new PublicPersenter(new PublicView() {
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onSuccess(String result, int type) {
+                UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
+                InitModel.getInstance().setUpdetaBean(bean);
+                // data is null when this version is the newest
+                if (bean.getData() != null) {
+                    App.upurl = bean.getData().getDownloadUrl();
+                }
+            }
+        }, this).checkVersion(this);
     }
 
     /** The fragment of a tab, made when the tab is first shown. */

@@ -103,6 +103,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
         recyclers.setAdapter(adapter);
         // A tap on a result goes to playItem with its position and item.
         adapter.setClickListener(this::playItem);
+        explain.setOnClickListener(v -> startActivity(ExplainActivity.class, false));
 
 
     }

@@ -106,7 +106,7 @@ public class NewVodAdapter extends RecyclerView.Adapter<NewVodAdapter.VodViewHol
     /**
      * Returning true consumes the long press so the click handler does not also run.
      */
-    private boolean notifyLongClick(NewVideoListBean.DataBean.RecommendListBean bean, int position, View view) {
+    boolean notifyLongClick(NewVideoListBean.DataBean.RecommendListBean bean, int position, View view) {
         clickListener.onIdClicked(bean.getVod_name(), position);
         return true;
     }

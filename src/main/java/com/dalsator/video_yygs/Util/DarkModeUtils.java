@@ -42,6 +42,16 @@ public class DarkModeUtils {
         return prefs().getInt(KEY_MODE, 0) == 1 ? 1 : 0;
     }
 
+    /** Stores the mode (0 light, 1 dark); each screen made after this applies it. */
+    public void setMode(int mode) {
+        prefs().edit().putInt(KEY_MODE, mode).apply();
+    }
+
+    /** Stores the theme's style name; each screen made after this applies it. */
+    public void setTheme(String theme) {
+        prefs().edit().putString(KEY_THEME, theme).apply();
+    }
+
     /**
      * Applies the stored mode as AppCompat's night mode and, when a theme is stored, sets it on
      * the activity. Call before the activity's super.onCreate.

@@ -23,4 +23,9 @@ public class AdItemView extends FrameLayout {
     public void loadAd(Activity activity) {
         new ATNative(activity, PLACEMENT_ID, error -> setVisibility(GONE)).makeAdRequest();
     }
+
+    /** Drops the shown ad. */
+    public void destroy() {
+        removeAllViews();
+    }
 }
