@@ -10,12 +10,15 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.alibaba.fastjson.JSON;
+import com.dalsator.video_yygs.App;
 import com.dalsator.video_yygs.Base.BaseActivity;
 import com.dalsator.video_yygs.Bean.HomeBean;
 import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.MVP.PublicPersenter;
 import com.dalsator.video_yygs.MVP.PublicView;
 import com.dalsator.video_yygs.Bean.InfoBean;
+import com.dalsator.video_yygs.Bean.UpdetaBean;
 import com.dalsator.video_yygs.R;
 import com.dalsator.video_yygs.Util.StringUtil;
 
@@ -52,6 +55,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         // The home tab shows once /Appfox/index has answered: its navigations or none decide the page.
+        showTab(0);
+        checkVersion();
+    }
+
+    /** Asks the backend once for a newer version; Mine's update row offers what it answers. */
+    private void checkVersion() {
         new PublicPersenter(new PublicView() {
             @Override
             public void showLoading() {
@@ -80,6 +89,13 @@ public class MainActivity extends BaseActivity {
         if (current < 0) {
             showTab(0);
         }
+                UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
+                InitModel.getInstance().setUpdetaBean(bean);
+                // data is null when this version is the newest
+                if (bean.getData() != null) {
+                    App.upurl = bean.getData().getDownloadUrl();
+                }
+        }, this).checkVersion(this);
     }
 
     /** The fragment of a tab, made when the tab is first shown. */

@@ -25,6 +25,7 @@ public class AdItemView extends FrameLayout {
     }
 
     /** Lets go of the ad when its screen closes. */
+    /** Drops the shown ad. */
     public void destroy() {
         removeAllViews();
     }
