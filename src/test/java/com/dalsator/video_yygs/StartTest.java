@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.dalsator.video_yygs.Activity.MainActivity;
 import com.dalsator.video_yygs.Activity.SplashScreenActivity;
 import com.dalsator.video_yygs.Bean.InitModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class StartTest {
     public void splashLoadsConfigAndOpensMain() {
         MainActivity main = driver.startToMain();
         assertEquals("主线路", InitModel.getInstance().getInfoData().getSearchDataList().get(0).getName());
-        assertEquals(4, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.tab)).getMenu().size());
+        assertEquals(4, AppDriver.find(main.getWindow().getDecorView(), BottomNavigationView.class).getMenu().size());
     }
 
     @Test

@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.alibaba.fastjson.JSON;
 import com.dalsator.video_yygs.App;
 import com.dalsator.video_yygs.Base.BaseActivity;
 import com.dalsator.video_yygs.Bean.HomeBean;
@@ -26,7 +25,7 @@ import com.dalsator.video_yygs.Util.StringUtil;
  * The main screen: four tabs (home, category, find, mine), each a fragment kept alive and
  * switched with hide/show.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements PublicView {
     @BindView(R.id.layout)
     RelativeLayout layout;
     @BindView(R.id.tab)
@@ -54,48 +53,47 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        PublicPersenter presenter = new PublicPersenter(this, this);
         // The home tab shows once /Appfox/index has answered: its navigations or none decide the page.
-        showTab(0);
-        checkVersion();
+        presenter.loadUserInfo(134L);
+        // Asked once; Mine's update row offers what it answers.
+        presenter.checkVersion(this);
     }
 
-    /** Asks the backend once for a newer version; Mine's update row offers what it answers. */
-    private void checkVersion() {
-        new PublicPersenter(new PublicView() {
-            @Override
-            public void showLoading() {
-            }
+    @Override
+    public void showLoading() {
+    }
 
-            @Override
-            public void hideLoading() {
-            }
+    @Override
+    public void hideLoading() {
+    }
 
-            @Override
-            public void onError(Throwable e) {
-                showToast(e.getMessage());
-                showHome();
-            }
+    @Override
+    public void onError(Throwable e) {
+        showToast(e.getMessage());
+        showHome();
+    }
 
-            @Override
-            public void onSuccess(String result, int type) {
-                HomeBean bean = JSON.parseObject(result, HomeBean.class);
-                InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
-                showHome();
+    @Override
+    public void onSuccess(String result, int type) {
+        if (type == 1) {
+            HomeBean bean = JSON.parseObject(result, HomeBean.class);
+            InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
+            showHome();
+        } else {
+            UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
+            InitModel.getInstance().setUpdetaBean(bean);
+            // data is null when this version is the newest
+            if (bean.getData() != null) {
+                App.upurl = bean.getData().getDownloadUrl();
             }
-        }, this).loadUserInfo(134L);
+        }
     }
 
     private void showHome() {
         if (current < 0) {
             showTab(0);
         }
-                UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
-                InitModel.getInstance().setUpdetaBean(bean);
-                // data is null when this version is the newest
-                if (bean.getData() != null) {
-                    App.upurl = bean.getData().getDownloadUrl();
-                }
-        }, this).checkVersion(this);
     }
 
     /** The fragment of a tab, made when the tab is first shown. */
@@ -112,6 +110,8 @@ public class MainActivity extends BaseActivity {
                 return new NewClassFragment();
             case 2:
                 return new FindFragment();
+            case 3:
+                return new MineFragment();
         }
         return null;
     }

@@ -25,7 +25,6 @@ public class AdItemView extends FrameLayout {
     }
 
     /** Lets go of the ad when its screen closes. */
-    /** Drops the shown ad. */
     public void destroy() {
         removeAllViews();
     }
