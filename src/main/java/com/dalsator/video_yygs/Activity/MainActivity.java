@@ -10,11 +10,14 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.dalsator.video_yygs.App;
 import com.dalsator.video_yygs.Base.BaseActivity;
 import com.dalsator.video_yygs.Bean.HomeBean;
 import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.MVP.PublicPersenter;
 import com.dalsator.video_yygs.MVP.PublicView;
+import com.dalsator.video_yygs.Bean.InfoBean;
+import com.dalsator.video_yygs.Bean.UpdetaBean;
 import com.dalsator.video_yygs.R;
 import com.dalsator.video_yygs.Util.StringUtil;
 
@@ -22,7 +25,7 @@ import com.dalsator.video_yygs.Util.StringUtil;
  * The main screen: four tabs (home, category, find, mine), each a fragment kept alive and
  * switched with hide/show.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements PublicView {
     @BindView(R.id.layout)
     RelativeLayout layout;
     @BindView(R.id.tab)
@@ -50,29 +53,41 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        PublicPersenter presenter = new PublicPersenter(this, this);
         // The home tab shows once /Appfox/index has answered: its navigations or none decide the page.
-        new PublicPersenter(new PublicView() {
-            @Override
-            public void showLoading() {
-            }
+        presenter.loadUserInfo(134L);
+        // Asked once; Mine's update row offers what it answers.
+        presenter.checkVersion(this);
+    }
 
-            @Override
-            public void hideLoading() {
-            }
+    @Override
+    public void showLoading() {
+    }
 
-            @Override
-            public void onError(Throwable e) {
-                showToast(e.getMessage());
-                showHome();
-            }
+    @Override
+    public void hideLoading() {
+    }
 
-            @Override
-            public void onSuccess(String result, int type) {
-                HomeBean bean = JSON.parseObject(result, HomeBean.class);
-                InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
-                showHome();
+    @Override
+    public void onError(Throwable e) {
+        showToast(e.getMessage());
+        showHome();
+    }
+
+    @Override
+    public void onSuccess(String result, int type) {
+        if (type == 1) {
+            HomeBean bean = JSON.parseObject(result, HomeBean.class);
+            InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
+            showHome();
+        } else {
+            UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
+            InitModel.getInstance().setUpdetaBean(bean);
+            // data is null when this version is the newest
+            if (bean.getData() != null) {
+                App.upurl = bean.getData().getDownloadUrl();
             }
-        }, this).loadUserInfo(134L);
+        }
     }
 
     private void showHome() {
@@ -86,6 +101,17 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return InitModel.getInstance().getHomeBean() != null ? new NewHomeFragment() : new HomeTwoFragment();
+            case 1:
+                // The MacCMS class browser where the config names a source, else the types of init.
+                InfoBean.DataBean info = InitModel.getInstance().getInfoData();
+                if (info != null && !StringUtil.isEmpty(info.getGlobalVideoDataUrl())) {
+                    return new ClassFragment();
+                }
+                return new NewClassFragment();
+            case 2:
+                return new FindFragment();
+            case 3:
+                return new MineFragment();
         }
         return null;
     }
