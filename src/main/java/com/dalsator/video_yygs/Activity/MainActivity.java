@@ -55,7 +55,8 @@ public class MainActivity extends BaseActivity implements PublicView {
     public void initData() {
         PublicPersenter presenter = new PublicPersenter(this, this);
         // The home tab shows once /Appfox/index has answered: its navigations or none decide the page.
-        presenter.loadUserInfo(134L);
+        // It has a view of its own, so a failed update check does not pick the home.
+        new PublicPersenter(homeView, this).loadUserInfo(134L);
         // Asked once; Mine's update row offers what it answers.
         presenter.checkVersion(this);
     }
@@ -71,24 +72,41 @@ public class MainActivity extends BaseActivity implements PublicView {
     @Override
     public void onError(Throwable e) {
         showToast(e.getMessage());
-        showHome();
     }
 
     @Override
     public void onSuccess(String result, int type) {
-        if (type == 1) {
+        UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
+        InitModel.getInstance().setUpdetaBean(bean);
+        // data is null when this version is the newest
+        if (bean.getData() != null) {
+            App.upurl = bean.getData().getDownloadUrl();
+        }
+    }
+
+    /** Answers /Appfox/index. */
+    private final PublicView homeView = new PublicView() {
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            showToast(e.getMessage());
+            showHome();
+        }
+
+        @Override
+        public void onSuccess(String result, int type) {
             HomeBean bean = JSON.parseObject(result, HomeBean.class);
             InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
             showHome();
-        } else {
-            UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
-            InitModel.getInstance().setUpdetaBean(bean);
-            // data is null when this version is the newest
-            if (bean.getData() != null) {
-                App.upurl = bean.getData().getDownloadUrl();
-            }
         }
-    }
+    };
 
     private void showHome() {
         if (current < 0) {

@@ -33,7 +33,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int column = lp.getSpanIndex();
         int gaps = includeEdge ? spanCount + 1 : Math.max(spanCount - 1, 1);
-        int spacing = parent.getWidth() * (1000 - itemsShare) / 1000 / gaps;
+        int spacing = parent.getLayoutManager().getWidth() * (1000 - itemsShare) / 1000 / gaps;
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
