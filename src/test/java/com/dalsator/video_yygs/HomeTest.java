@@ -132,9 +132,12 @@ public class HomeTest {
             AppDriver.waitFor("the load to finish", () -> settled() && more.refreshLayout.getState() == RefreshState.None);
             assertEquals(7, more.adapter.getItemCount());
         }
-        assertEquals("星河远航", more.videoList.get(0).getVod_name());
         assertEquals("星河远航2", more.videoList.get(5).getVod_name());
-        assertEquals(7, more.videoList.size());
+        // Pulling to refresh starts again at page 1, which replaces the list
+        assertTrue(more.refreshLayout.autoRefresh());
+        AppDriver.waitFor("the refresh to finish", () -> settled() && more.refreshLayout.getState() == RefreshState.None
+                && more.adapter.getItemCount() == 6);
+        assertEquals("星河远航", more.videoList.get(0).getVod_name());
     }
 
     @Test

@@ -21,7 +21,9 @@ public class StartApp {
         AppDriver driver = new AppDriver(System.getProperty("data"));
         System.out.println("Stand-in backend: " + driver.server.baseUrl());
         MainActivity main = driver.startToMain();
-        AppDriver.waitFor("the main screen to settle", () -> true);
+        // Posters arrive in the background (Glide); three seconds of the main looper let them show
+        long settled = System.currentTimeMillis() + 3000;
+        AppDriver.waitFor("the main screen to settle", () -> System.currentTimeMillis() > settled);
         System.out.println("Main screen texts: " + AppDriver.texts(main.getWindow().getDecorView()));
         System.out.println("Screenshot: " + AppDriver.screenshot(main, "main").getAbsolutePath());
         driver.stop();
