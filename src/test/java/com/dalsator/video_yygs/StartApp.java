@@ -21,7 +21,17 @@ public class StartApp {
         AppDriver driver = new AppDriver(System.getProperty("data"));
         System.out.println("Stand-in backend: " + driver.server.baseUrl());
         MainActivity main = driver.startToMain();
-        AppDriver.waitFor("the main screen to settle", () -> true);
+        // The tabs load their pages from the backend: wait until the texts on screen stop changing
+        String[] last = {""};
+        long[] stableSince = {System.currentTimeMillis()};
+        AppDriver.waitFor("the main screen to settle", () -> {
+            String now = AppDriver.texts(main.getWindow().getDecorView()).toString();
+            if (!now.equals(last[0])) {
+                last[0] = now;
+                stableSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - stableSince[0] > 2000;
+        });
         System.out.println("Main screen texts: " + AppDriver.texts(main.getWindow().getDecorView()));
         System.out.println("Screenshot: " + AppDriver.screenshot(main, "main").getAbsolutePath());
         driver.stop();

@@ -33,7 +33,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int column = lp.getSpanIndex();
         int gaps = includeEdge ? spanCount + 1 : Math.max(spanCount - 1, 1);
-        int spacing = parent.getWidth() * (1000 - itemsShare) / 1000 / gaps;
+        // A grid nested in a list is measured before it has a width: the screen's stands in
+        int width = parent.getWidth() > 0 ? parent.getWidth() : parent.getResources().getDisplayMetrics().widthPixels;
+        int spacing = width * (1000 - itemsShare) / 1000 / gaps;
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
