@@ -6,6 +6,10 @@ import android.content.Intent;
 import com.dalsator.video_yygs.Service.DataFetchService;
 import com.dalsator.video_yygs.Util.AppConfigManager;
 
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
 /**
  * The application: holds the values that screens share, sets the API domain and starts the
  * background fetch of the category data.
@@ -24,6 +28,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppConfigManager.initApiDomain(this);
+        // The player's default engine is the project's ExoPlayer one
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(ExoMediaPlayerFactory.newInstance()).build());
         startService(new Intent(this, DataFetchService.class));
     }
 }

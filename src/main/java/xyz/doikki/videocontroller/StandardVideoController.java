@@ -191,8 +191,7 @@ public class StandardVideoController extends GestureVideoController implements V
             case VideoView.STATE_PREPARED:
             case VideoView.STATE_ERROR:
             case VideoView.STATE_BUFFERED:
-                if (playState == VideoView.STATE_BUFFERED || playState == VideoView.STATE_PREPARED) Q();
-                mLoadingProgress.setVisibility(GONE);
+                Q();
                 break;
             case VideoView.STATE_PREPARING:
             case VideoView.STATE_BUFFERING:
