@@ -1,18 +1,11 @@
 /*
- * Stand-in for a Media3-based player factory (obfuscated, not in any registry). It hands on to the
- * project's ExoMediaPlayer (ExoPlayer 2 does the work), so the app's engine switch changes factory and
- * label and plays on.
+ * Stand-in for a Media3-based player factory (obfuscated, not in any registry). Media3 is ExoPlayer's
+ * successor, so this is the project's ExoPlayer factory under the Media3 name: it hands on to
+ * ExoMediaPlayer (ExoPlayer 2 does the work), and the app's engine switch changes factory and label.
  */
 package com.ylx.media3;
 
-import android.content.Context;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
-import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
-import xyz.doikki.videoplayer.player.PlayerFactory;
-
-public class a extends PlayerFactory<ExoMediaPlayer> {
-    @Override
-    public ExoMediaPlayer createPlayer(Context context) {
-        return new ExoMediaPlayer(context);
-    }
+public class a extends ExoMediaPlayerFactory {
 }

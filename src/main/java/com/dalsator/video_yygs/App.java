@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.dalsator.video_yygs.Service.DataFetchService;
 import com.dalsator.video_yygs.Util.AppConfigManager;
 
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoViewConfig;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 
@@ -28,8 +27,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppConfigManager.initApiDomain(this);
-        // The player's default engine is the project's ExoPlayer one
-        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(ExoMediaPlayerFactory.newInstance()).build());
+        // The player starts on the engine the play screen's switch and parse entries call Exo
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new com.ylx.media3.a()).build());
         startService(new Intent(this, DataFetchService.class));
     }
 }
