@@ -73,13 +73,13 @@ public class PlayTest {
         assertTrue(driver.server.requests.stream().anyMatch(r -> r.startsWith("/jiexi") && r.contains("/play/qq/6-1.html")));
         assertTrue(video.getmPlayerFactory() instanceof com.ylx.media3.a);
         video.onPrepared();
-        video.seekTo(65_000);
+        video.seekTo(12_000);
         engine.performClick();
         assertEquals("播放器:Ijk 切换>", engine.getText().toString());
         assertTrue(video.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.b);
         AppDriver.waitFor("the replay", () -> parsed.equals(video.getmUrl()) && video.getCurrentPlayState() == 1);
         video.onPrepared();
-        assertEquals(65, video.getCurrentPosition() / 1000);
+        assertEquals(12, video.getCurrentPosition() / 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         engine.performClick();
         assertEquals("播放器:Exo 切换>", engine.getText().toString());
@@ -122,17 +122,6 @@ public class PlayTest {
     }
 
     private PlayActivity open(String title) {
-        if (System.getProperty("direct") != null) {
-            main = driver.startToMain();
-            try {
-                String json = new String(new java.net.URL(com.dalsator.video_yygs.Net.ApiEndpoints.appfoxVodPath + "?ac=detail&ids=6").openStream().readAllBytes(), "UTF-8");
-                com.dalsator.video_yygs.Bean.DetailBean.ListBean b = com.alibaba.fastjson.JSON.parseObject(json, com.dalsator.video_yygs.Bean.DetailBean.class).getList().get(0);
-                b.setCjUrl(com.dalsator.video_yygs.Net.ApiEndpoints.appfoxVodPath);
-                Intent in = new Intent(main, PlayActivity.class);
-                in.putExtra("deta", b);
-                return driver.launch(PlayActivity.class, in);
-            } catch (Exception e) { throw new RuntimeException(e); }
-        }
         main = driver.startToMain();
         tapPoster(title);
         Intent[] next = new Intent[1];
