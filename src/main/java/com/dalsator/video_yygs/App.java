@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.dalsator.video_yygs.Service.DataFetchService;
 import com.dalsator.video_yygs.Util.AppConfigManager;
 
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
 /**
  * The application: holds the values that screens share, sets the API domain and starts the
  * background fetch of the category data.
@@ -24,6 +27,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppConfigManager.initApiDomain(this);
+        // The player starts on the engine the play screen's switch and parse entries call Exo
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(new com.ylx.media3.a()).build());
         startService(new Intent(this, DataFetchService.class));
     }
 }
