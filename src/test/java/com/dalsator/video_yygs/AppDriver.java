@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dalsator.video_yygs.Activity.MainActivity;
 import com.dalsator.video_yygs.Activity.SplashScreenActivity;
 import com.dalsator.video_yygs.Net.ApiEndpoints;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +39,14 @@ public class AppDriver {
     public final App app = (App) RuntimeEnvironment.getApplication();
 
     public AppDriver(String data) {
+        // ButterKnife turns taps back on by a post; one dropped when the last test ended would leave them off
+        try {
+            Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server = data == null ? BackendServer.start(0) : BackendServer.start(0, data);
         // The app's own setting for its backend, read the way App.onCreate reads it
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit()

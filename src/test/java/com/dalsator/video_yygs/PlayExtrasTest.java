@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -44,23 +45,36 @@ import java.util.function.Consumer;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import xyz.doikki.videocontroller.PrefsUtil;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /** The play screen's extras (issues 5 and 6) on the stand-in's title 6 (sources yyg and qq, four episodes). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayExtrasTest {
     private final AppDriver driver = new AppDriver(null);
     private ActivityController<PlayActivity> controller;
+    /** The player's default engine, which App sets once. */
+    private final Field engine = VideoViewManager.class.getDeclaredField("sConfig");
+    private final Object appEngine = VideoViewManager.getConfig();
+
+    public PlayExtrasTest() throws Exception {
+        engine.setAccessible(true);
+    }
 
     @Before
-    public void start() {
-        // Android's own media player plays the direct sources: any address, ten minutes long
+    public void start() throws Exception {
+        // Android's own media player plays the direct sources here (ExoPlayer decodes nothing under
+        // Robolectric): any address, ten minutes long
+        engine.set(null, VideoViewConfig.newBuilder().setPlayerFactory(AndroidMediaPlayerFactory.create()).build());
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         driver.startToMain();
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        engine.set(null, appEngine);
         driver.stop();
     }
 
