@@ -1,7 +1,6 @@
 package com.dalsator.video_yygs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dalsator.video_yygs.Activity.ClassFragment;
 import com.dalsator.video_yygs.Activity.CmsTopFragemnt;
@@ -23,9 +20,12 @@ import com.dalsator.video_yygs.Activity.FilterFragment;
 import com.dalsator.video_yygs.Activity.FindFragment;
 import com.dalsator.video_yygs.Activity.MainActivity;
 import com.dalsator.video_yygs.Activity.NewClassFragment;
+import com.dalsator.video_yygs.Activity.NewHomeFragment;
 import com.dalsator.video_yygs.Activity.NewSearchDetailActivity;
 import com.dalsator.video_yygs.Activity.PHClassFragment;
+import com.dalsator.video_yygs.Activity.PlayActivity;
 import com.dalsator.video_yygs.Activity.RankingListActivity;
+import com.dalsator.video_yygs.Bean.DetailBean;
 import com.dalsator.video_yygs.Bean.NewVideoListBean;
 import com.dalsator.video_yygs.Service.DataFetchService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -59,7 +59,7 @@ public class BrowseTest {
     private <T extends Fragment> T openTab(int index, Class<T> type) {
         if (main == null) {
             main = driver.startToMain();
-            nav = main.findViewById(R.id.tab);
+            nav = AppDriver.find(main.getWindow().getDecorView(), BottomNavigationView.class);
         }
         nav.setSelectedItemId(nav.getMenu().getItem(index).getItemId());
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,6 +111,11 @@ public class BrowseTest {
                 lastRequest("/api.php/Appfox/vodList?type_id=1"));
         assertEquals(6, page.videoList.size());
         assertTrue(texts.containsAll(List.of("科幻", "香港", "粤语", "最热", page.videoList.get(0).getVod_name())));
+        // a filter of two options or fewer gets no row: 综艺 has one area and one language
+        NewClassFragment tab = (NewClassFragment) page.getParentFragment();
+        FilterFragment variety = (FilterFragment) tab.getChildFragmentManager().getFragments().get(2);
+        AppDriver.waitFor("the 综艺 rows", () -> variety.containerFilter.getChildCount() > 0);
+        assertEquals(3, variety.containerFilter.getChildCount());
         long posters = System.currentTimeMillis() + 1500;
         AppDriver.waitFor("the posters", () -> System.currentTimeMillis() > posters);
         AppDriver.screenshot(main, "category");
@@ -123,6 +128,7 @@ public class BrowseTest {
         AppDriver.waitFor("the 科幻 page", () -> page.videoList.size() == 3);
         assertEquals(List.of("星河远航2", "星河远航", "深海迷踪"), names(page.videoList));
         tap(page.containerFilter, "科幻", "全部");
+        AppDriver.waitFor("the whole type again", () -> page.videoList.size() == 6);
         tap(page.containerFilter, "2012", "2023");
         AppDriver.waitFor("the 2023 page", () -> page.videoList.size() == 2);
         assertEquals("/api.php/Appfox/vodList?type_id=1&class=全部&area=全部&lang=全部&year=2023&sort=最新&page=1",
@@ -158,6 +164,8 @@ public class BrowseTest {
         assertEquals(List.of("动作片", "喜剧片", "科幻片"), AppDriver.texts(root.findViewById(R.id.tl_2)));
         assertTrue(lastRequest("/api.php/provide/vod/").endsWith("?ac=detail&t=6&year=&pg=1"));
         AppDriver.screenshot(main, "category-class-tree");
+        ((RecyclerView) root.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        assertEquals(tab.items.get(0).getVod_name(), driver.nextStarted().getStringExtra("name"));
         ((ViewGroup) ((ViewGroup) root.findViewById(R.id.tl_2)).getChildAt(0)).getChildAt(2).performClick();
         AppDriver.waitFor("科幻片", () -> tab.items.size() == 3);
         loadMore(root.findViewById(R.id.refreshLayout));
@@ -189,6 +197,13 @@ public class BrowseTest {
                 assertTrue(cms.tabTitles.get(i) + " has " + id, java.util.Arrays.stream(ids[i]).anyMatch(x -> x == id));
             }
         }
+        // a tap opens the title
+        CmsTopVpFragment anime = (CmsTopVpFragment) cms.fragments.get(3);
+        anime.recycler.getChildAt(0).performClick();
+        Intent[] play = new Intent[1];
+        AppDriver.waitFor("the play screen", () -> (play[0] = driver.nextStarted()) != null);
+        assertEquals(PlayActivity.class.getName(), play[0].getComponent().getClassName());
+        assertEquals(anime.videos.get(0).getVod_name(), ((DetailBean.ListBean) play[0].getSerializableExtra("deta")).getVod_name());
     }
 
     private DouBanTopFragment douban() {
@@ -236,9 +251,10 @@ public class BrowseTest {
     }
 
     @Test
-    public void rankingScreenWithoutATypeShowsMovies() {
-        RankingListActivity ranking = driver.launch(RankingListActivity.class,
-                new Intent(driver.app, RankingListActivity.class));
+    public void homeTopOpensTheMovieRankings() {
+        NewHomeFragment home = openTab(0, NewHomeFragment.class);
+        home.top.performClick();
+        RankingListActivity ranking = driver.launch(RankingListActivity.class, driver.nextStarted());
         AppDriver.waitFor("the tags", () -> !ranking.fragments.isEmpty());
         assertEquals("/j/search_tags?type=movie&source=index", lastRequest("/j/search_tags"));
         assertEquals("电影榜单", ranking.title.getText().toString());
