@@ -12,19 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsator.video_yygs.Activity.ClassFragment;
-import com.dalsator.video_yygs.Activity.CmsTopFragemnt;
-import com.dalsator.video_yygs.Activity.CmsTopVpFragment;
-import com.dalsator.video_yygs.Activity.DouBanTopFragment;
-import com.dalsator.video_yygs.Activity.FilterFragment;
-import com.dalsator.video_yygs.Activity.FindFragment;
-import com.dalsator.video_yygs.Activity.MainActivity;
-import com.dalsator.video_yygs.Activity.NewClassFragment;
-import com.dalsator.video_yygs.Activity.NewHomeFragment;
-import com.dalsator.video_yygs.Activity.NewSearchDetailActivity;
-import com.dalsator.video_yygs.Activity.PHClassFragment;
-import com.dalsator.video_yygs.Activity.PlayActivity;
-import com.dalsator.video_yygs.Activity.RankingListActivity;
+import com.dalsator.video_yygs.Activity.*;
 import com.dalsator.video_yygs.Bean.DetailBean;
 import com.dalsator.video_yygs.Bean.NewVideoListBean;
 import com.dalsator.video_yygs.Service.DataFetchService;
@@ -185,17 +173,16 @@ public class BrowseTest {
         assertEquals(List.of("总榜", "电影榜", "剧集榜", "动漫榜"), cms.tabTitles);
         AppDriver.screenshot(main, "find-cms");
         ViewGroup strip = (ViewGroup) cms.tab.getChildAt(0);
-        int[][] ids = {{}, {1, 2, 3, 4, 5, 16, 17}, {6, 7, 8, 9, 10}, {13, 14, 15}};
+        // the stand-in's movies, series and anime
+        List<List<Integer>> ids = List.of(List.of(), List.of(1, 2, 3, 4, 5, 16, 17), List.of(6, 7, 8, 9, 10), List.of(13, 14, 15));
         for (int i = 1; i < 4; i++) {
             strip.getChildAt(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, cms.viewpager.getCurrentItem());
             CmsTopVpFragment list = (CmsTopVpFragment) cms.fragments.get(i);
-            assertEquals(ids[i].length, list.recycler.getAdapter().getItemCount());
-            for (int k = 0; k < ids[i].length; k++) {
-                int id = list.videos.get(k).getVod_id();
-                assertTrue(cms.tabTitles.get(i) + " has " + id, java.util.Arrays.stream(ids[i]).anyMatch(x -> x == id));
-            }
+            List<Integer> want = ids.get(i);
+            assertEquals(want.size(), list.recycler.getAdapter().getItemCount());
+            assertTrue(list.videos.stream().allMatch(v -> want.contains(v.getVod_id())));
         }
         // a tap opens the title
         CmsTopVpFragment anime = (CmsTopVpFragment) cms.fragments.get(3);
