@@ -83,6 +83,10 @@ public class MainActivity extends BaseActivity {
 
     /** The fragment of a tab, made when the tab is first shown. */
     private Fragment createTab(int index) {
+        switch (index) {
+            case 3:
+                return new MineFragment();
+        }
         return null;
     }
 

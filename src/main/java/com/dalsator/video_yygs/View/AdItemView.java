@@ -24,7 +24,7 @@ public class AdItemView extends FrameLayout {
         new ATNative(activity, PLACEMENT_ID, error -> setVisibility(GONE)).makeAdRequest();
     }
 
-    /** Drops the shown ad. */
+    /** Lets go of the ad when its screen closes. */
     public void destroy() {
         removeAllViews();
     }
