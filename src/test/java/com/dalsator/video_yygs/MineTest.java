@@ -1,0 +1,207 @@
+package com.dalsator.video_yygs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsator.video_yygs.Activity.DowListActivity;
+import com.dalsator.video_yygs.Activity.HistoryActivity;
+import com.dalsator.video_yygs.Activity.MainActivity;
+import com.dalsator.video_yygs.Activity.OpinionActivity;
+import com.dalsator.video_yygs.Activity.PlayActivity;
+import com.dalsator.video_yygs.Activity.ThemeActivity;
+import com.dalsator.video_yygs.Activity.VideoCollectionActivity;
+import com.dalsator.video_yygs.Bean.DetailBean;
+import com.dalsator.video_yygs.Bean.FavoriteItem;
+import com.dalsator.video_yygs.Bean.HistoryBean;
+import com.dalsator.video_yygs.Bean.InitModel;
+import com.dalsator.video_yygs.Net.ApiEndpoints;
+import com.dalsator.video_yygs.Util.DarkModeUtils;
+import com.dalsator.video_yygs.Util.FavoriteStore;
+import com.dalsator.video_yygs.Util.HistoryCache;
+import com.dalsator.video_yygs.Util.SearchCache;
+import com.dalsator.video_yygs.Util.ThemeUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The mine tab (issue 10): history, favourites, local videos, theme, feedback, update. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MineTest {
+    private final AppDriver driver = new AppDriver(null);
+    private MainActivity main;
+
+    @After
+    public void stop() {
+        // Lets ButterKnife's debounced clicks come back on before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+        DarkModeUtils.getInstance(driver.app).setTheme(null);
+        driver.stop();
+    }
+
+    private void watched(String name, int videoId, int num, long progress) {
+        HistoryBean bean = new HistoryBean();
+        bean.setName(name);
+        bean.setVideoId(videoId);
+        bean.setNum(num);
+        bean.setProgress(progress);
+        bean.setClassTitle("yyg");
+        bean.setUrl(ApiEndpoints.appfoxVodPath);
+        HistoryCache.save(driver.app, bean);
+    }
+
+    /** Starts the app and switches to the mine tab. */
+    private MainActivity mine() {
+        InitModel.getInstance().setUpdetaBean(null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        main = driver.startToMain();
+        ((BottomNavigationView) main.findViewById(R.id.tab)).setSelectedItemId(R.id.my);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the view and launches the screen the app asks for. */
+    private <T extends Activity> T open(View view, Class<T> type) {
+        view.performClick();
+        Intent[] next = new Intent[1];
+        AppDriver.waitFor(type.getSimpleName(), () -> (next[0] = driver.nextStarted()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return driver.launch(type, next[0]);
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.gx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void continueReopensTheSavedTitleAtItsSecond() throws Exception {
+        watched("山河故人录", 6, 2, 42);
+        mine();
+        assertTrue(AppDriver.texts(main.findViewById(R.id.a)).contains("山河故人录 第2集"));
+        AppDriver.screenshot(main, "mine");
+        PlayActivity play = open(main.findViewById(R.id.his_play), PlayActivity.class);
+        assertEquals("山河故人录", ((DetailBean.ListBean) play.getIntent().getSerializableExtra("deta")).getVod_name());
+        assertEquals(42, play.progressSeconds);
+    }
+
+    @Test
+    public void historyListsTitlesNewestFirstAndResumesOne() throws Exception {
+        watched("星河远航", 1, 1, 30);
+        watched("山河故人录", 6, 2, 42);
+        HistoryActivity history = open(mine().findViewById(R.id.his_all), HistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recycler);
+        AppDriver.screenshot(history, "history");
+        assertEquals("山河故人录", ((TextView) list.getChildAt(0).findViewById(R.id.vod_name)).getText().toString());
+        PlayActivity play = open(list.getChildAt(1), PlayActivity.class);
+        assertEquals(30, play.progressSeconds);
+    }
+
+    @Test
+    public void clearEmptiesBothHistories() {
+        watched("山河故人录", 6, 2, 42);
+        SearchCache.saveSearch(driver.app, "星河远航");
+        mine().findViewById(R.id.clear).performClick();
+        confirm();
+        assertTrue(HistoryCache.getHistory(driver.app).isEmpty());
+        assertTrue(SearchCache.getSearch(driver.app).isEmpty());
+    }
+
+    @Test
+    public void favouriteIsShownAndRemovedByLongPress() throws Exception {
+        new FavoriteStore(driver.app).add(new FavoriteItem("", "星河远航", "林远,苏晴", "HD", "2023", ApiEndpoints.appfoxVodPath, 1));
+        VideoCollectionActivity favourites = open(mine().findViewById(R.id.sc), VideoCollectionActivity.class);
+        RecyclerView list = favourites.findViewById(R.id.recycler);
+        assertTrue(AppDriver.texts(list).contains("星河远航"));
+        AppDriver.screenshot(favourites, "favourites");
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
+        assertTrue(new FavoriteStore(driver.app).getAll().isEmpty());
+    }
+
+    @Test
+    public void downloadedFileIsListedAndDeleted() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "YygVideo");
+        dir.mkdirs();
+        File file = new File(dir, "星河远航第1集.mp4");
+        assertTrue(file.createNewFile());
+        DowListActivity videos = open(mine().findViewById(R.id.video), DowListActivity.class);
+        RecyclerView list = videos.findViewById(R.id.recycler);
+        assertEquals("[星河远航第1集.mp4]", AppDriver.texts(list).toString());
+        list.getChildAt(0).performLongClick();
+        confirm();
+        assertFalse(file.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void themeChoiceAppliesOnTheNextScreen() throws Exception {
+        ThemeActivity theme = open(mine().findViewById(R.id.zt), ThemeActivity.class);
+        GridLayout colours = theme.findViewById(R.id.layout);
+        for (int i = 0; i < colours.getChildCount(); i++) {
+            if (((TextView) colours.getChildAt(i)).getText().toString().equals("海蓝")) {
+                colours.getChildAt(i).performClick();
+            }
+        }
+        OpinionActivity next = open(main.findViewById(R.id.yj), OpinionActivity.class);
+        assertEquals(theme.getColor(R.color.gradient_blue_end), ThemeUtil.resolveThemeColor(next, R.attr.app_gradient_end));
+        AppDriver.screenshot(driver.launch(ThemeActivity.class, new Intent(driver.app, ThemeActivity.class)), "theme");
+    }
+
+    @Test
+    public void feedbackReachesTheStandIn() {
+        OpinionActivity opinion = open(mine().findViewById(R.id.yj), OpinionActivity.class);
+        ((EditText) opinion.findViewById(R.id.edit)).setText("希望多更新一些纪录片");
+        opinion.findViewById(R.id.commit).performClick();
+        AppDriver.waitFor("the guestbook entry", () -> driver.server.guestbook.contains("希望多更新一些纪录片"));
+        assertTrue(opinion.isFinishing());
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdate() {
+        mine();
+        AppDriver.waitFor("the version answer", () -> InitModel.getInstance().getUpdetaBean() != null);
+        main.findViewById(R.id.up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent browser = driver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(driver.server.baseUrl() + "/media/app-release-2.apk", browser.getDataString());
+    }
+
+    @Test
+    public void currentVersionIsLatest() {
+        driver.server.latestVersionCode = 1;
+        mine();
+        AppDriver.waitFor("the version answer", () -> InitModel.getInstance().getUpdetaBean() != null);
+        main.findViewById(R.id.up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(driver.nextStarted());
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+}
