@@ -8,21 +8,24 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.alibaba.fastjson.JSON;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dalsator.video_yygs.App;
 import com.dalsator.video_yygs.Base.BaseActivity;
+import com.dalsator.video_yygs.Bean.HomeBean;
 import com.dalsator.video_yygs.Bean.InitModel;
-import com.dalsator.video_yygs.Bean.UpdetaBean;
 import com.dalsator.video_yygs.MVP.PublicPersenter;
 import com.dalsator.video_yygs.MVP.PublicView;
+import com.dalsator.video_yygs.Bean.InfoBean;
+import com.dalsator.video_yygs.Bean.UpdetaBean;
 import com.dalsator.video_yygs.R;
+import com.dalsator.video_yygs.Util.StringUtil;
 
 /**
  * The main screen: four tabs (home, category, find, mine), each a fragment kept alive and
  * switched with hide/show.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements PublicView {
     @BindView(R.id.layout)
     RelativeLayout layout;
     @BindView(R.id.tab)
@@ -50,40 +53,63 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        showTab(0);
-        checkVersion();
+        PublicPersenter presenter = new PublicPersenter(this, this);
+        // The home tab shows once /Appfox/index has answered: its navigations or none decide the page.
+        presenter.loadUserInfo(134L);
+        // Asked once; Mine's update row offers what it answers.
+        presenter.checkVersion(this);
     }
 
-    /** Asks the backend once for a newer version; Mine's update row offers what it answers. */
-    private void checkVersion() {
-        new PublicPersenter(new PublicView() {
-            @Override
-            public void showLoading() {
-            }
+    @Override
+    public void showLoading() {
+    }
 
-            @Override
-            public void hideLoading() {
-            }
+    @Override
+    public void hideLoading() {
+    }
 
-            @Override
-            public void onError(Throwable e) {
-            }
+    @Override
+    public void onError(Throwable e) {
+        showToast(e.getMessage());
+        showHome();
+    }
 
-            @Override
-            public void onSuccess(String result, int type) {
-                UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
-                InitModel.getInstance().setUpdetaBean(bean);
-                // data is null when this version is the newest
-                if (bean.getData() != null) {
-                    App.upurl = bean.getData().getDownloadUrl();
-                }
+    @Override
+    public void onSuccess(String result, int type) {
+        if (type == 1) {
+            HomeBean bean = JSON.parseObject(result, HomeBean.class);
+            InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
+            showHome();
+        } else {
+            UpdetaBean bean = JSON.parseObject(result, UpdetaBean.class);
+            InitModel.getInstance().setUpdetaBean(bean);
+            // data is null when this version is the newest
+            if (bean.getData() != null) {
+                App.upurl = bean.getData().getDownloadUrl();
             }
-        }, this).checkVersion(this);
+        }
+    }
+
+    private void showHome() {
+        if (current < 0) {
+            showTab(0);
+        }
     }
 
     /** The fragment of a tab, made when the tab is first shown. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return InitModel.getInstance().getHomeBean() != null ? new NewHomeFragment() : new HomeTwoFragment();
+            case 1:
+                // The MacCMS class browser where the config names a source, else the types of init.
+                InfoBean.DataBean info = InitModel.getInstance().getInfoData();
+                if (info != null && !StringUtil.isEmpty(info.getGlobalVideoDataUrl())) {
+                    return new ClassFragment();
+                }
+                return new NewClassFragment();
+            case 2:
+                return new FindFragment();
             case 3:
                 return new MineFragment();
         }
