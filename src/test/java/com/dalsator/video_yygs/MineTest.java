@@ -34,7 +34,6 @@ import com.dalsator.video_yygs.Util.FavoriteStore;
 import com.dalsator.video_yygs.Util.HistoryCache;
 import com.dalsator.video_yygs.Util.SearchCache;
 import com.dalsator.video_yygs.Util.ThemeUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,7 +79,7 @@ public class MineTest {
         InitModel.getInstance().setUpdetaBean(null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         main = driver.startToMain();
-        ((BottomNavigationView) main.findViewById(R.id.tab)).setSelectedItemId(R.id.my);
+        main.findViewById(R.id.my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

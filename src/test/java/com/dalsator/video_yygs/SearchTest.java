@@ -42,7 +42,10 @@ public class SearchTest {
     /** Home's search button opens the keyword screen. */
     private SearchActivity openSearch() {
         MainActivity main = driver.startToMain();
-        Intent next = new Intent(main, SearchActivity.class); // TEMP until home lands
+        AppDriver.waitFor("the home tab", () -> main.findViewById(R.id.search) != null);
+        main.findViewById(R.id.search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = driver.nextStarted();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         return driver.launch(SearchActivity.class, next);
     }
