@@ -150,7 +150,10 @@ public class PlayExtrasTest {
         View route = dialog(play, com.dalsator.video_yygs.Activity.SearchFragment.class);
         RecyclerView sources = route.findViewById(R.id.recycler);
         AppDriver.waitFor("both search sources", () -> sources.getAdapter().getItemCount() == 2);
-        clickRow(route, R.id.recycler, 1);
+        // the sources are listed in the order their answers came
+        clickRow(route, R.id.recycler, 0);
+        int backup = AppDriver.texts(sources.findViewHolderForAdapterPosition(0).itemView).toString().contains("备用") ? 0 : 1;
+        clickRow(route, R.id.recycler, backup);
         clickRow(route, R.id.recyclers, 0);
         // the second source names its yyg source lzm3u8
         AppDriver.waitFor("the second source's address", () -> player(play).getmUrl().endsWith("/media/src2/6-1.m3u8") && player(play).isPlaying());
