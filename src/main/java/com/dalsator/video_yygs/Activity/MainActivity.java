@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements PublicView {
         @Override
         public void onSuccess(String result, int type) {
             HomeBean bean = JSON.parseObject(result, HomeBean.class);
-            InitModel.getInstance().setHomeBean(StringUtil.isListEmpty(bean.getData()) ? null : bean);
+            InitModel.getInstance().setHomeBean(StringUtil.isEmpty(bean.getData()) ? null : bean);
             showHome();
         }
     };

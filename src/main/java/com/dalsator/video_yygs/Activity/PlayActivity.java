@@ -532,7 +532,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
 
     public void loadSources() {
         sourceList = SourceParser.parse(detail);
-        if (StringUtil.isListEmpty(sourceList)) return;
+        if (StringUtil.isEmpty(sourceList)) return;
 
         LogUtil.debug(JSON.toJSONString(sourceList));
 
@@ -560,7 +560,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         recyclerNum.setAdapter(episodeAdapter);
         // gatherList is filled only after the adapter is built on it, so the adapter must be
         // notified here.
-        if (!StringUtil.isListEmpty(sourceList) && !StringUtil.isListEmpty(sourceList.get(0).getGatherList())) {
+        if (!StringUtil.isEmpty(sourceList) && !StringUtil.isEmpty(sourceList.get(0).getGatherList())) {
             gatherList.addAll(sourceList.get(0).getGatherList());
             episodeAdapter.notifyDataSetChanged();
             selectNum.setText("全" + gatherList.size() + "集>");

@@ -77,7 +77,7 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
                        InfoBean.DataBean.SearchDataListBean bean) {
     // A response whose cmd differs from this source's id, or one with an empty list, leaves the
     // source untouched.
-    if (id == bean.getId() && !StringUtil.isListEmpty(detail.getList())) {
+    if (id == bean.getId() && !StringUtil.isEmpty(detail.getList())) {
       bean.setVideoList(detail.getList());
       // The list is checked first so a repeated response for the same source replaces its videos
       // without listing it twice.
@@ -163,7 +163,7 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
     searchDataList = InitModel.getInstance().getInfoBean().getData().getSearchDataList();
     // Lookups are started before the adapters are created below, so this order holds only if
     // responses arrive after onActivityCreated returns.
-    if (searchDataList != null && !StringUtil.isListEmpty(searchDataList)) {
+    if (searchDataList != null && !StringUtil.isEmpty(searchDataList)) {
         searchDataList.forEach((item) -> {
             queryItem(this, searchName, item);
         });
@@ -219,7 +219,7 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
     searchDataList.forEach((item) -> {
       collectResult(this, cmd, bean, item);
     });
-    if (!StringUtil.isListEmpty(this.resultList)) {
+    if (!StringUtil.isEmpty(this.resultList)) {
       // Every successful response resets the selection to the first source and shows its videos,
       // discarding any selection the user made.
       this.videoList.clear();

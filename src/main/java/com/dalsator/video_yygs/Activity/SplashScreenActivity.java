@@ -84,7 +84,7 @@ public class SplashScreenActivity extends BaseActivity implements PublicView {
     switch(cmd) {
       case 1:
         bean = (new Gson()).fromJson(data.trim(), HomeBean.class);
-        if (StringUtil.isListEmpty(bean.getData())) {
+        if (StringUtil.isEmpty(bean.getData())) {
             ToastUtil.showShortToast(this, "请到管理端配置首页数据");
         } else {
             InitModel.getInstance().setHomeBean(bean);
@@ -99,7 +99,7 @@ public class SplashScreenActivity extends BaseActivity implements PublicView {
         }
         App.openSearch = info.getData().isOpenSearch();
         // The toast only warns about the missing search list; navigation still continues.
-        if (StringUtil.isListEmpty(info.getData().getSearchDataList()) && App.openSearch) {
+        if (StringUtil.isEmpty(info.getData().getSearchDataList()) && App.openSearch) {
             this.showToast("请配置搜索解析");
         }
         this.startActivity(MainActivity.class, true);

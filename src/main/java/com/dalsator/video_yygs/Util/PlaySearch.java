@@ -34,7 +34,7 @@ public class PlaySearch implements PublicView {
         // bean.
         List<InfoBean.DataBean.SearchDataListBean> url = InitModel.getInstance().getInfoBean().getData().getSearchDataList();
         searchResults = url;
-        if (searchResults != null && !StringUtil.isListEmpty(searchResults)) {
+        if (searchResults != null && !StringUtil.isEmpty(searchResults)) {
             // One request per source, with the name passed through StringUtil.formatKeyword with mode
             // 4; nothing is sent for a null or empty list.
             searchResults.forEach(it -> presenter.loadDetailByName(it.getUrl(), it.getId(), StringUtil.formatKeyword(name, 4)));
@@ -62,7 +62,7 @@ public class PlaySearch implements PublicView {
         // A response is parsed for each source; an empty list ends handling for that source.
         DetailBean detailBean = JSON.parseObject(data, DetailBean.class);
         List<DetailBean.ListBean> list = detailBean.getList();
-        if (StringUtil.isListEmpty(list)) {
+        if (StringUtil.isEmpty(list)) {
             return;
         }
     }

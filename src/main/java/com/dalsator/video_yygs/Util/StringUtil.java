@@ -9,7 +9,6 @@ import android.provider.Settings;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -39,10 +38,6 @@ public class StringUtil {
     /** True for null, empty or blank text. */
     public static boolean isEmptyText(String text) {
         return text == null || text.trim().isEmpty();
-    }
-
-    public static boolean isListEmpty(List<?> list) {
-        return list == null || list.isEmpty();
     }
 
     /** This app's version code, or 0 when it cannot be read. */
