@@ -67,7 +67,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
     /**
      * Shakes the view sideways: a 0 to 8 px offset cycled six times over 300 ms.
      */
-    public void bounceView(View view) {
+    public static void bounceView(View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X.getName(), 0, 8);
         animator.setDuration(300);
         animator.setInterpolator(new CycleInterpolator(6));

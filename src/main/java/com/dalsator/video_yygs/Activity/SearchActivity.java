@@ -1,9 +1,7 @@
 package com.dalsator.video_yygs.Activity;
 
-import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.CycleInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,7 +80,7 @@ public class SearchActivity extends BaseActivity {
                 // An empty keyword is refused with a toast and a shake, like on the results screen.
                 if (text.getText().toString().equals("")) {
                     showToast("输入不能为空！");
-                    bounceView(text);
+                    NewSearchDetailActivity.bounceView(text);
                     return;
                 }
                 searchKeyword(text.getText().toString());
@@ -95,13 +93,5 @@ public class SearchActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("name", keyword);
         startActivity(NewSearchDetailActivity.class, bundle, false);
-    }
-
-    /** Shakes the view sideways, as NewSearchDetailActivity does. */
-    public void bounceView(View view) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X.getName(), 0, 8);
-        animator.setDuration(300);
-        animator.setInterpolator(new CycleInterpolator(6));
-        animator.start();
     }
 }
