@@ -95,7 +95,8 @@ public class BrowseTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = AppDriver.texts(main.getWindow().getDecorView());
         assertEquals(List.of("电影", "电视剧", "综艺", "动漫"), texts.subList(0, 4));
-        assertEquals("/api.php/Appfox/vodList?type_id=1&class=全部&area=全部&lang=全部&year=全部&sort=最新&page=1",
+        // page 1 comes in the sort the row marks first
+        assertEquals("/api.php/Appfox/vodList?type_id=1&class=全部&area=全部&lang=全部&year=全部&sort=最热&page=1",
                 lastRequest("/api.php/Appfox/vodList?type_id=1"));
         assertEquals(6, page.videoList.size());
         assertTrue(texts.containsAll(List.of("科幻", "香港", "粤语", "最热", page.videoList.get(0).getVod_name())));
@@ -114,12 +115,12 @@ public class BrowseTest {
         FilterFragment page = firstType();
         tap(page.containerFilter, "科幻", "科幻");
         AppDriver.waitFor("the 科幻 page", () -> page.videoList.size() == 3);
-        assertEquals(List.of("星河远航2", "星河远航", "深海迷踪"), names(page.videoList));
+        assertEquals(List.of("星河远航", "星河远航2", "深海迷踪"), names(page.videoList));
         tap(page.containerFilter, "科幻", "全部");
         AppDriver.waitFor("the whole type again", () -> page.videoList.size() == 6);
         tap(page.containerFilter, "2012", "2023");
         AppDriver.waitFor("the 2023 page", () -> page.videoList.size() == 2);
-        assertEquals("/api.php/Appfox/vodList?type_id=1&class=全部&area=全部&lang=全部&year=2023&sort=最新&page=1",
+        assertEquals("/api.php/Appfox/vodList?type_id=1&class=全部&area=全部&lang=全部&year=2023&sort=最热&page=1",
                 lastRequest("/api.php/Appfox/vodList?type_id=1"));
     }
 
@@ -130,6 +131,7 @@ public class BrowseTest {
         loadMore(page.refreshLayout);
         AppDriver.waitFor("page 2", () -> page.videoList.size() == 7);
         assertEquals(first, names(page.videoList).subList(0, 6));
+        assertEquals(7, names(page.videoList).stream().distinct().count());
         assertTrue(lastRequest("/api.php/Appfox/vodList?type_id=1").endsWith("&page=2"));
     }
 

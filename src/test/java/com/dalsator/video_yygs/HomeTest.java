@@ -1,6 +1,7 @@
 package com.dalsator.video_yygs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -110,6 +112,11 @@ public class HomeTest {
         assertEquals(3, page.banner.getAdapter().getRealCount());
         assertTrue(AppDriver.texts(page.banner).contains("山河故人录"));
         assertEquals("山河故人录", openTitle(view(page.banner, R.id.image, "山河故人录")));
+        // a refused title toasts and closes the loading dialog
+        driver.server.vodClosed = true;
+        view(page.banner, R.id.image, "山河故人录").performClick();
+        AppDriver.waitFor("the refusal", () -> "请检查CMS开放API是否为开启状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class FilterFragment extends BaseFrgment implements PublicView {
 
     /**
      * These defaults are sent as they are until a tab picks another value. They are "all" for each
-     * filter and "latest" for sort.
+     * filter and "latest" for sort, unless the backend's sort list gives its first sort.
      */
     public String classType = "全部";
     public String areaType = "全部";
@@ -91,9 +91,6 @@ public class FilterFragment extends BaseFrgment implements PublicView {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
             refreshLayout.autoRefreshAnimationOnly();
-            // The first fetch is sent before the loop, so it uses the defaults. A sort value
-            // picked below only affects later requests.
-            fetchVideos();
             for (NewClassBean.DataBean.TypeListBean.FilterTypeListBean filterType : filterTypes) {
                 View view = LayoutInflater.from(context).inflate(R.layout.tablayout, containerFilter, false);
                 TabLayout tab = view.findViewById(R.id.tab);
@@ -109,6 +106,8 @@ public class FilterFragment extends BaseFrgment implements PublicView {
                 }
                 tab.setOnTabSelectListener(new FilterTabListener(this, filterType));
             }
+            // The first fetch is sent after the loop, so it uses the sort the row marks.
+            fetchVideos();
         });
     }
 

@@ -184,6 +184,7 @@ public class HomeVpFragment extends BaseFrgment implements PublicView, OnClickId
 
     @Override
     public void onError(Throwable e) {
+        dismiss();
         showToast(e.getMessage());
     }
 
