@@ -52,6 +52,8 @@ public final class BackendServer {
     public final List<String> guestbook = new CopyOnWriteArrayList<>();
     /** Every request received: path, then "?" and the decoded query (a POST form body follows after "&"). */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** "User-Agent | type=..." of each /media/ or /play/ request, in order. */
+    public final List<String> mediaHeaders = new CopyOnWriteArrayList<>();
     /** Merged over data.config for /api.php/Appfox/config (a null value sends JSON null). */
     public final Map<String, Object> configOverrides = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Any value but 200 makes /api.php/Appfox/config answer {code, msg: data.configRefusedMsg, data: null}. */
@@ -588,6 +590,7 @@ public final class BackendServer {
     // ---- media and images ----
     /** A two-segment HLS playlist for .m3u8, a small page under /play/, a few bytes for anything else (segments, mp4, apk). */
     private void media(HttpExchange ex, String path) throws IOException {
+        mediaHeaders.add(ex.getRequestHeaders().getFirst("User-Agent") + " | type=" + ex.getRequestHeaders().getFirst("type"));
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (name.endsWith(".m3u8")) {
             String stem = name.substring(0, name.length() - 5);

@@ -37,6 +37,8 @@ import stub.backend.BackendServer;
 public class AppDriver {
     public final BackendServer server;
     public final App app = (App) RuntimeEnvironment.getApplication();
+    /** The activities launched; stop destroys them, so none outlives its test (AppCompat keeps them in a static list). */
+    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     public AppDriver(String data) {
         // ButterKnife turns taps back on by a post; one dropped when the last test ended would leave them off
@@ -91,13 +93,25 @@ public class AppDriver {
 
     /** Launches an activity from the intent the app made, as Android would. */
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        return control(type, intent).get();
+    }
+
+    /** Launches an activity and keeps its controller. */
+    public <T extends Activity> ActivityController<T> control(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller;
+    }
+
+    /** The controller of a launched activity. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> ActivityController<T> controllerOf(T activity) {
+        return (ActivityController<T>) launched.stream().filter(c -> c.get() == activity).findFirst().get();
     }
 
     /** Starts the launcher activity and follows the app to its main screen. */
     public MainActivity startToMain() {
-        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        control(SplashScreenActivity.class, null);
         Intent[] next = new Intent[1];
         waitFor("MainActivity to be started", () -> (next[0] = nextStarted()) != null);
         if (!next[0].getComponent().getClassName().equals(MainActivity.class.getName())) {
@@ -159,6 +173,11 @@ public class AppDriver {
     }
 
     public void stop() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
         server.stop();
     }
 }

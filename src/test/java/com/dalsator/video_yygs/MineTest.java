@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +15,10 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.dalsator.video_yygs.Activity.DowListActivity;
 import com.dalsator.video_yygs.Activity.HistoryActivity;
@@ -30,6 +33,7 @@ import com.dalsator.video_yygs.Bean.HistoryBean;
 import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.Net.ApiEndpoints;
 import com.dalsator.video_yygs.Util.DarkModeUtils;
+import com.dalsator.video_yygs.Util.Downloader;
 import com.dalsator.video_yygs.Util.FavoriteStore;
 import com.dalsator.video_yygs.Util.HistoryCache;
 import com.dalsator.video_yygs.Util.SearchCache;
@@ -46,6 +50,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /** The mine tab (issue 10): history, favourites, local videos, theme, feedback, update. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,13 +129,44 @@ public class MineTest {
     }
 
     @Test
-    public void clearEmptiesBothHistories() {
+    public void clearEmptiesBothHistoriesAndTheCardFollows() {
         watched("山河故人录", 6, 2, 42);
         SearchCache.saveSearch(driver.app, "星河远航");
         mine().findViewById(R.id.clear).performClick();
         confirm();
         assertTrue(HistoryCache.getHistory(driver.app).isEmpty());
         assertTrue(SearchCache.getSearch(driver.app).isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.a).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.b).getVisibility());
+        // coming back from watching another title shows it
+        watched("星河远航", 1, 3, 30);
+        driver.controllerOf(main).pause().resume();
+        assertTrue(AppDriver.texts(main.findViewById(R.id.a)).contains("星河远航 第3集"));
+    }
+
+    @Test
+    public void nightModeBringsBackOneMainPageAndTheTabs() {
+        open(mine().findViewById(R.id.zt), ThemeActivity.class).findViewById(R.id.theme_h).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity again = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof MainActivity && a != main).findFirst().get();
+        BottomNavigationView nav = AppDriver.find(again.getWindow().getDecorView(), BottomNavigationView.class);
+        assertEquals(R.id.my, nav.getSelectedItemId());
+        assertEquals(List.of("MineFragment"), shownTabs(again));
+        List<String> pages = List.of("NewHomeFragment", "NewClassFragment", "FindFragment", "MineFragment");
+        for (int i = 0; i < pages.size(); i++) {
+            nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(pages.get(i)), shownTabs(again));
+        }
+        nav.setSelectedItemId(R.id.home);
+        AppDriver.waitFor("the home rows", () -> AppDriver.texts(again.getWindow().getDecorView()).contains("热门电影"));
+    }
+
+    /** The tab pages the main screen shows. */
+    private static List<String> shownTabs(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.layout && !f.isHidden())
+                .map(f -> f.getClass().getSimpleName()).collect(Collectors.toList());
     }
 
     @Test
@@ -138,6 +176,11 @@ public class MineTest {
         RecyclerView list = favourites.findViewById(R.id.recycler);
         assertTrue(AppDriver.texts(list).contains("星河远航"));
         AppDriver.screenshot(favourites, "favourites");
+        // a tap opens the title from its source by id
+        PlayActivity play = open(list.getChildAt(0), PlayActivity.class);
+        DetailBean.ListBean detail = (DetailBean.ListBean) play.getIntent().getSerializableExtra("deta");
+        assertEquals("星河远航", detail.getVod_name());
+        assertEquals(ApiEndpoints.appfoxVodPath, detail.getCjUrl());
         list.getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getChildCount());
@@ -145,18 +188,26 @@ public class MineTest {
     }
 
     @Test
-    public void downloadedFileIsListedAndDeleted() throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "YygVideo");
-        dir.mkdirs();
-        File file = new File(dir, "星河远航第1集.mp4");
-        assertTrue(file.createNewFile());
+    public void downloadedEpisodesAreListedViewedAndDeleted() throws Exception {
+        for (int n = 1; n <= 2; n++) {
+            new Downloader(driver.app).download(driver.server.baseUrl() + "/media/1-" + n + ".mp4", "1-" + n + ".mp4", "星河远航第" + n + "集");
+        }
+        AppDriver.waitFor("both episodes", () -> ShadowToast.showedToast("下载完成：星河远航第1集") && ShadowToast.showedToast("下载完成：星河远航第2集"));
         DowListActivity videos = open(mine().findViewById(R.id.video), DowListActivity.class);
         RecyclerView list = videos.findViewById(R.id.recycler);
-        assertEquals("[星河远航第1集.mp4]", AppDriver.texts(list).toString());
+        assertEquals(Set.of("1-1.mp4", "1-2.mp4"), Set.copyOf(AppDriver.texts(list)));
+        File first = new File(videos.videoList.get(0).getPath());
+        list.getChildAt(0).performClick();
+        Intent view = driver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(first.getPath(), view.getData().getPath());
+        assertTrue(first.isFile());
         list.getChildAt(0).performLongClick();
         confirm();
-        assertFalse(file.exists());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(first.exists());
+        // it stays gone on reopen
+        RecyclerView again = open(main.findViewById(R.id.video), DowListActivity.class).findViewById(R.id.recycler);
+        assertEquals(1, again.getAdapter().getItemCount());
     }
 
     @Test

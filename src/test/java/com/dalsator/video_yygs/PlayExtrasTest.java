@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -89,7 +88,7 @@ public class PlayExtrasTest {
         detail.setCjUrl(ApiEndpoints.appfoxVodPath);
         detail.setPlay(0);
         change.accept(detail);
-        controller = Robolectric.buildActivity(PlayActivity.class, new Intent(driver.app, PlayActivity.class).putExtra("deta", detail)).setup();
+        controller = driver.control(PlayActivity.class, new Intent(driver.app, PlayActivity.class).putExtra("deta", detail));
         PlayActivity play = controller.get();
         AppDriver.waitFor("playback", () -> player(play).isPlaying());
         return play;
@@ -146,6 +145,25 @@ public class PlayExtrasTest {
     public void routeListsSourcesWithResultsAndSwitchKeepsTheSecond() throws Exception {
         PlayActivity play = open();
         playFor(20);
+        pickOnTheSecondSource(play);
+        // the second source names its yyg source lzm3u8
+        AppDriver.waitFor("the second source's address", () -> player(play).getmUrl().endsWith("/media/src2/6-1.m3u8") && player(play).isPlaying());
+        assertTrue(player(play).getCurrentPosition() >= 20_000);
+    }
+
+    @Test
+    public void routePickOnLineTwoStartsTheNewTitleOnItsFirstLine() throws Exception {
+        PlayActivity play = open();
+        click(play.findViewById(R.id.xl));
+        clickRow(dialog(play, com.dalsator.video_yygs.Activity.ResourceFragment.class), R.id.recycler, 1);
+        AppDriver.waitFor("line 2", () -> String.valueOf(player(play).getmUrl()).endsWith("/media/parsed-6-1.m3u8"));
+        pickOnTheSecondSource(play);
+        AppDriver.waitFor("the new title's first line", () -> player(play).getmUrl().endsWith("/media/src2/6-1.m3u8"));
+        assertEquals(0, play.sourceIndex);
+    }
+
+    /** Picks the title from the route sheet's second search source. */
+    private static void pickOnTheSecondSource(PlayActivity play) {
         click(play.findViewById(R.id.route));
         View route = dialog(play, com.dalsator.video_yygs.Activity.SearchFragment.class);
         RecyclerView sources = route.findViewById(R.id.recycler);
@@ -155,9 +173,6 @@ public class PlayExtrasTest {
         int backup = AppDriver.texts(sources.findViewHolderForAdapterPosition(0).itemView).toString().contains("备用") ? 0 : 1;
         clickRow(route, R.id.recycler, backup);
         clickRow(route, R.id.recyclers, 0);
-        // the second source names its yyg source lzm3u8
-        AppDriver.waitFor("the second source's address", () -> player(play).getmUrl().endsWith("/media/src2/6-1.m3u8") && player(play).isPlaying());
-        assertTrue(player(play).getCurrentPosition() >= 20_000);
     }
 
     @Test
@@ -177,6 +192,21 @@ public class PlayExtrasTest {
     }
 
     @Test
+    public void skippedOutroOfTheLastEpisodeKeepsItForTheHistory() throws Exception {
+        PrefsUtil.put(driver.app, PrefsUtil.KEY_SKIP_END, 30);
+        PlayActivity play = open();
+        click(play.findViewById(R.id.selectNum));
+        clickRow(dialog(play, com.dalsator.video_yygs.Activity.SelectNumFragment.class), R.id.recycler, 3);
+        AppDriver.waitFor("episode 4", () -> player(play).getmUrl().endsWith("/media/6-4.m3u8") && player(play).isPlaying());
+        player(play).seekTo(580_000);
+        playFor(2);
+        assertEquals("没有下一集了！", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+        assertEquals(4, HistoryCache.find(driver.app, "山河故人录").getNum());
+        assertTrue(player(open()).getmUrl().endsWith("/media/6-4.m3u8"));
+    }
+
+    @Test
     public void favouriteIsKeptOnceAcrossStores() throws Exception {
         PlayActivity play = open();
         click(play.findViewById(R.id.collect));
@@ -189,7 +219,8 @@ public class PlayExtrasTest {
     @Test
     public void shareSendsTheGivenText() throws Exception {
         PlayActivity play = open();
-        String text = String.format(play.shareTextTemplate, "山河故人录");
+        // the config's share text
+        String text = "爱看影视，好剧看不停，快来一起追剧吧！";
         click(play.findViewById(R.id.share));
         click(dialog(play, com.dalsator.video_yygs.Activity.ShareDialogFragment.class).findViewById(R.id.lj));
         ClipboardManager clip = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -48,6 +50,7 @@ public class PlayTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void posterOpensTitleWithSourcesEpisodesAndAddress() throws Exception {
         PlayActivity play = open("山河故人录");
         VideoView video = play.findViewById(R.id.exo_play);
@@ -59,6 +62,24 @@ public class PlayTest {
         Map<String, String> headers = field(BaseVideoView.class, video, "mHeaders");
         assertTrue(headers.get("User-Agent").startsWith("Mozilla/5.0"));
         assertEquals("播放器:Exo 切换>", ((TextView) play.findViewById(R.id.player)).getText().toString());
+        // the portrait control bar at 360dp: the seek bar has room and every control is inside the bar
+        video.onPrepared();
+        video.onInfo(AbstractPlayer.MEDIA_INFO_RENDERING_START, 0);
+        play.videoController.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = play.findViewById(xyz.doikki.videocontroller.R.id.bottom_container);
+        float dp = play.getResources().getDisplayMetrics().density;
+        assertTrue(play.findViewById(xyz.doikki.videocontroller.R.id.seekBar).getWidth() >= 200 * dp);
+        int[] at = new int[2], barAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        int[] controls = {xyz.doikki.videocontroller.R.id.iv_play, xyz.doikki.videocontroller.R.id.next, xyz.doikki.videocontroller.R.id.dm,
+                xyz.doikki.videocontroller.R.id.send_dm, xyz.doikki.videocontroller.R.id.speed, xyz.doikki.videocontroller.R.id.xj,
+                xyz.doikki.videocontroller.R.id.bfy, xyz.doikki.videocontroller.R.id.fullscreen};
+        for (int id : controls) {
+            View control = play.findViewById(id);
+            control.getLocationOnScreen(at);
+            assertTrue(at[0] >= barAt[0] && at[0] + control.getWidth() <= barAt[0] + bar.getWidth());
+        }
         AppDriver.screenshot(play, "play");
     }
 
@@ -70,6 +91,9 @@ public class PlayTest {
         ((RecyclerView) play.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
         String parsed = driver.server.baseUrl() + "/media/parsed-6-1.m3u8";
         AppDriver.waitFor("the parsed address", () -> parsed.equals(video.getmUrl()));
+        // the media requests carry the play screen's User-Agent and type
+        AppDriver.waitFor("the media request", () -> driver.server.mediaHeaders.stream()
+                .anyMatch(h -> h.startsWith("Mozilla/5.0 (Macintosh;") && h.endsWith("type=m3u8")));
         assertTrue(driver.server.requests.stream().anyMatch(r -> r.startsWith("/jiexi") && r.contains("/play/qq/6-1.html")));
         assertTrue(video.getmPlayerFactory() instanceof com.ylx.media3.a);
         video.onPrepared();

@@ -22,7 +22,9 @@ import com.dalsator.video_yygs.Bean.DetailBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,16 @@ public class SearchTest {
         Intent play = driver.nextStarted();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("星河远航", ((DetailBean.ListBean) play.getSerializableExtra("deta")).getVod_name());
+        // under a proxy the play screen toasts and closes without a crash
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        try {
+            ActivityController<PlayActivity> screen = Robolectric.buildActivity(PlayActivity.class, play).setup();
+            assertEquals("请关闭vpn 代理使用", ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.get().isFinishing());
+            screen.pause().stop().destroy();
+        } finally {
+            System.clearProperty("http.proxyHost");
+        }
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,7 @@ public class StartTest {
     @Test
     public void refusedConfigToastsAndStaysOnSplash() {
         driver.server.configCode = 500;
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = driver.launch(SplashScreenActivity.class, null);
         AppDriver.waitFor("the refusal toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals("后台维护中，请稍后再试", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();

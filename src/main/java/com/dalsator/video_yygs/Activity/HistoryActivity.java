@@ -86,16 +86,21 @@ public class HistoryActivity extends BaseActivity implements PublicView {
     }
 
     public void playHistory(int position) {
-        if (AdShownTracker.shouldShowAd(mContext) && InitModel.getInstance().getInfoData().isEnablePlayerRewarded()) {
-            DialogUtils.showConfirmDialog(mContext, "完整观看广告,获取全天免费观看剧集奖励！", (dialog, view) -> {
+        HistoryBean vod = historyList.get(position);
+        currentUrl = vod.getUrl();
+        loadDetail(this, presenter, vod.getUrl(), vod.getVideoId());
+    }
+
+    /** Past the reward gate, loads a title's detail by id from the source API at url; onSuccess opens it. */
+    public static void loadDetail(BaseActivity activity, PublicPersenter presenter, String url, long id) {
+        if (AdShownTracker.shouldShowAd(activity) && InitModel.getInstance().getInfoData().isEnablePlayerRewarded()) {
+            DialogUtils.showConfirmDialog(activity, "完整观看广告,获取全天免费观看剧集奖励！", (dialog, view) -> {
                 if (view.getId() == R.id.gx) {
-                    new RewardDialog(this).showRewardAd();
+                    new RewardDialog(activity).showRewardAd();
                 }
             });
         } else {
-            HistoryBean vod = historyList.get(position);
-            currentUrl = vod.getUrl();
-            presenter.loadDetailById(vod.getUrl(), "" + vod.getVideoId(), 0);
+            presenter.loadDetailById(url, "" + id, 0);
         }
     }
 
@@ -106,13 +111,18 @@ public class HistoryActivity extends BaseActivity implements PublicView {
 
     @Override
     public void onSuccess(String data, int type) {
+        openDetail(this, data, currentUrl);
+    }
+
+    /** Opens the play screen on the detail answer's first title, from the source API at url. */
+    public static void openDetail(BaseActivity activity, String data, String url) {
         DetailBean detailBean = JSON.parseObject(data, DetailBean.class);
         if (!StringUtil.isEmpty(detailBean.getList())) {
             DetailBean.ListBean listBean = detailBean.getList().get(0);
-            listBean.setCjUrl(currentUrl);
+            listBean.setCjUrl(url);
             Bundle bundle = new Bundle();
             bundle.putSerializable("deta", listBean);
-            startActivity(PlayActivity.class, bundle, false);
+            activity.startActivity(PlayActivity.class, bundle, false);
         }
     }
 

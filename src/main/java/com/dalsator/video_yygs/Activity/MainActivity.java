@@ -40,6 +40,14 @@ public class MainActivity extends BaseActivity implements PublicView {
 
     @Override
     public void initView() {
+        // After a recreate (a night-mode switch) the tabs come back from the FragmentManager; the
+        // one not hidden is the current tab.
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (fragments[i] != null && !fragments[i].isHidden()) {
+                current = i;
+            }
+        }
         tab.setOnNavigationItemSelectedListener(item -> {
             Menu menu = tab.getMenu();
             for (int i = 0; i < menu.size(); i++) {
@@ -145,7 +153,7 @@ public class MainActivity extends BaseActivity implements PublicView {
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
             if (fragments[index] != null) {
-                transaction.add(R.id.layout, fragments[index]);
+                transaction.add(R.id.layout, fragments[index], "tab" + index);
             }
         } else {
             transaction.show(fragments[index]);

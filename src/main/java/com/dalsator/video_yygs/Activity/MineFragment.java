@@ -77,8 +77,7 @@ public class MineFragment extends BaseFrgment  implements PublicView {
         // The cached history is read again on every call, so the list always reflects the current
         // cache and never a stale copy.
         historyList= HistoryCache.getHistory(mContext);
-        // On an empty list the views keep whatever visibility they had; nothing switches the
-        // history card back to hidden here.
+        // On an empty list the history card gives way to the no-history view.
         if(!StringUtil.isEmpty(historyList)){
 
             // The reversal puts the newest entry first, so index 0 below and in the his_play click
@@ -95,6 +94,9 @@ public class MineFragment extends BaseFrgment  implements PublicView {
 
             historyLayout.setVisibility(View.VISIBLE);
             noHistoryView.setVisibility(View.GONE);
+        } else {
+            historyLayout.setVisibility(View.GONE);
+            noHistoryView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -151,9 +153,10 @@ public class MineFragment extends BaseFrgment  implements PublicView {
 
                             SearchCache.clearSearch(mContext);
 
-                            // Both search and watch history are wiped, but the history card on
-                            // screen is not refreshed until loadHistory runs again.
+                            // Both search and watch history are wiped, and the history card is
+                            // refreshed.
                             HistoryCache.clearHistory(mContext);
+                            loadHistory();
 
                         }
                     }
@@ -296,6 +299,8 @@ public class MineFragment extends BaseFrgment  implements PublicView {
     @Override
     public void onResume() {
         super.onResume();
+        // Coming back from the play screen or the history list shows the latest entry.
+        loadHistory();
 
         // The banner is cleared before any new load, so repeated resumes do not stack ads.
         ad2.removeAllViews();

@@ -768,9 +768,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
             return;
         }
         int total = sourceList.get(sourceIndex).getGatherList().size();
-        // The index is pre-incremented, so it moves forward even when the toast reports there is
-        // no next episode.
-        if (++episodeIndex < total) {
+        // The index moves forward only when there is a next episode; at the end it stays on the last.
+        if (episodeIndex + 1 < total) {
+            episodeIndex++;
             refreshSelection();
         } else {
             showToast("没有下一集了！");
@@ -825,8 +825,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         name.setText(detail.getVod_name());
         text.setText(detail.getVod_year() + "/" + detail.getVod_area() + "/" + detail.getVod_lang());
         // gatherList is cleared before loadSources, which appends the new title's first-source
-        // episodes to it.
+        // episodes to it, so the new title starts on its first line.
         gatherList.clear();
+        sourceIndex = 0;
         loadSources();
         ru.setText(detail.getVod_douban_score());
         playCurrent();
@@ -929,7 +930,8 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     @Override
     public void onDestroy() {
         super.onDestroy();
-        danmakuView.stopDanmaku();
+        // initPlayer returns before making the danmaku view under a proxy.
+        if (danmakuView != null) danmakuView.stopDanmaku();
         yygPlayer.release();
         ad.destroy();
     }

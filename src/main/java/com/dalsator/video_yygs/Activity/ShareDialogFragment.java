@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalsator.video_yygs.Base.BaseDialogFragment;
+import com.dalsator.video_yygs.Bean.InitModel;
 import com.dalsator.video_yygs.R;
 
 /**
@@ -27,7 +28,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
   @BindView(R.id.lj)
   LinearLayout copyLayout;
   /**
-   * This default applies only until onActivityCreated replaces it with the "txt" argument.
+   * This default applies only until onActivityCreated replaces it with the configured text.
    */
   public String shareText = "  #免费影视 #高清观影";
 
@@ -80,7 +81,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    this.shareText = getArguments().getString("txt");
+    this.shareText = InitModel.getInstance().getInfoData().getShareText();
   }
 
   @OnClick({R.id.qq, R.id.wx, R.id.lj})

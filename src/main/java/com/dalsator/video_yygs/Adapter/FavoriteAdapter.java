@@ -13,22 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dalsator.video_yygs.Bean.FavoriteItem;
+import com.dalsator.video_yygs.Interface.OnClickItemListener;
 import com.dalsator.video_yygs.R;
 import com.dalsator.video_yygs.Util.FavoriteStore;
 
 import java.util.List;
 
 /**
- * Rows of item_favorite; a long press (FavoriteLongClickListener) removes the title from the list
- * and from FavoriteStore.
+ * Rows of item_favorite; a tap goes to the listener, a long press (FavoriteLongClickListener)
+ * removes the title from the list and from FavoriteStore.
  */
 public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHolder> {
     public Context context;
     public List<FavoriteItem> items;
+    public OnClickItemListener listener;
 
-    public FavoriteAdapter(Context context, List<FavoriteItem> items) {
+    public FavoriteAdapter(Context context, List<FavoriteItem> items, OnClickItemListener listener) {
         this.context = context;
         this.items = items;
+        this.listener = listener;
     }
 
     @NonNull
@@ -44,6 +47,12 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         holder.name.setText(item.title);
         holder.actor.setText(item.actor);
         holder.remarks.setText(item.description);
+        // The long press leaves its click unconsumed; a row it removed has nothing to open.
+        holder.itemView.setOnClickListener(v -> {
+            if (items.contains(item)) {
+                listener.onItemClick(items.indexOf(item), item.title);
+            }
+        });
         holder.itemView.setOnLongClickListener(new FavoriteLongClickListener(this, item));
     }
 

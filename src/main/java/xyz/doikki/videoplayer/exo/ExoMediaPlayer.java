@@ -83,6 +83,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     public PlaybackParameters playbackParameters;
     public String path;
     public Map<String, String> headers;
+    /** Upstream of the cache; setDataSource gives it the request headers. */
+    public DefaultHttpDataSource.Factory httpDataSourceFactory;
     /**
      * Index into MIME_TYPES for the current attempt. It is reset by reset, release and the public
      * setDataSource.
@@ -137,6 +139,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         // ExoPlayer.
         if (mimeType != null) {
             mediaItemBuilder.setMimeType(mimeType);
+        }
+        // The headers go out with every media request; their User-Agent replaces the fixed one.
+        if (headers != null) {
+            httpDataSourceFactory.setDefaultRequestProperties(headers);
+            if (headers.containsKey("User-Agent")) httpDataSourceFactory.setUserAgent(headers.get("User-Agent"));
         }
         MediaItem mediaItem = mediaItemBuilder.build();
         player.setMediaItem(mediaItem);
@@ -216,7 +223,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .build();
-        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory()
+        httpDataSourceFactory = new DefaultHttpDataSource.Factory()
                 .setUserAgent("Mozilla/5.0 (Linux; Android 4.2.1; M040 Build/JOP40D) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.59 Mobile Safari/537.36")
                 .setAllowCrossProtocolRedirects(true);
         OkHttpDataSource.Factory okHttpDataSourceFactory =
