@@ -81,7 +81,9 @@ public class BrowseTest {
     }
 
     private static void loadMore(SmartRefreshLayout refresh) {
-        refresh.autoLoadMore();
+        // the layout takes a load only once the last refresh's animation has run out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(refresh.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
