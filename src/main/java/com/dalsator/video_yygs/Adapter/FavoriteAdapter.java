@@ -49,8 +49,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         holder.remarks.setText(item.description);
         // The long press leaves its click unconsumed; a row it removed has nothing to open.
         holder.itemView.setOnClickListener(v -> {
-            if (items.contains(item)) {
-                listener.onItemClick(items.indexOf(item), item.title);
+            int index = items.indexOf(item);
+            if (index >= 0) {
+                listener.onItemClick(index, item.title);
             }
         });
         holder.itemView.setOnLongClickListener(new FavoriteLongClickListener(this, item));
