@@ -62,6 +62,10 @@ public final class BackendServer {
     public volatile int latestVersionCode;
     /** When true the MacCMS vod APIs answer the plain body "closed" (API switched off). */
     public volatile boolean vodClosed;
+    /** A request whose logged line (see requests) contains one of these answers 503 (server down). */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** A request whose logged line contains a key is answered only after its milliseconds. */
+    public final Map<String, Integer> delays = new ConcurrentHashMap<>();
 
     // ---- data file model (Gson reads it; names follow the file) ----
     static final class Data {
@@ -175,11 +179,18 @@ public final class BackendServer {
             if (form) parseForm(body, p);
             String q = rawQuery == null ? "" : decode(rawQuery);
             if (form) q = q.isEmpty() ? decode(body) : q + "&" + decode(body);
-            requests.add(q.isEmpty() ? path : path + "?" + q);
-            route(ex, path, rawQuery, p);
+            String line = q.isEmpty() ? path : path + "?" + q;
+            requests.add(line);
+            for (Map.Entry<String, Integer> d : delays.entrySet()) {
+                if (line.contains(d.getKey())) Thread.sleep(d.getValue());
+            }
+            if (failing.stream().anyMatch(line::contains)) send(ex, 503, TEXT, "unavailable");
+            else route(ex, path, rawQuery, p);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, TEXT, String.valueOf(e));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             ex.close();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.dalsator.video_yygs.Bean.NewVideoListBean;
 import com.dalsator.video_yygs.Service.DataFetchService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -130,6 +134,11 @@ public class BrowseTest {
     public void loadMoreAppendsTheNextPage() {
         FilterFragment page = firstType();
         List<String> first = names(page.videoList);
+        // a load that fails ends, and the next one asks for the same page
+        driver.server.failing.add("/api.php/Appfox/vodList");
+        loadMore(page.refreshLayout);
+        AppDriver.waitFor("the failed load to end", () -> page.refreshLayout.getState() == RefreshState.None);
+        driver.server.failing.clear();
         loadMore(page.refreshLayout);
         AppDriver.waitFor("page 2", () -> page.videoList.size() == 7);
         assertEquals(first, names(page.videoList).subList(0, 6));
@@ -166,6 +175,33 @@ public class BrowseTest {
         ((ViewGroup) ((ViewGroup) root.findViewById(R.id.tl_1)).getChildAt(0)).getChildAt(2).performClick();
         AppDriver.waitFor("综艺", () -> lastRequest("/api.php/provide/vod/").endsWith("?ac=detail&t=3&year=&pg=1"));
         assertEquals(View.GONE, root.findViewById(R.id.tl_2).getVisibility());
+    }
+
+    @Test
+    public void classTreeWhoseFirstClassHasNoSubClassesAsksForItself() {
+        AppDriver plain = new AppDriver("data-plain.json");
+        try {
+            plain.server.configOverrides.put("globalVideoDataUrl", plain.server.baseUrl() + "/api.php/provide/vod/");
+            ClassFragment tab = openTab(1, ClassFragment.class);
+            AppDriver.waitFor("the first class page", () -> !tab.items.isEmpty());
+            assertEquals("欢乐大本营", tab.items.get(0).getVod_name());
+            assertEquals(View.GONE, tab.getView().findViewById(R.id.tl_2).getVisibility());
+            assertTrue(plain.server.requests.contains("/api.php/provide/vod/?ac=detail&t=3&year=&pg=1"));
+        } finally {
+            plain.stop();
+        }
+    }
+
+    @Test
+    public void classTreePulledAfterItsClassListFailedEndsTheRefresh() {
+        driver.server.configOverrides.put("globalVideoDataUrl", driver.server.baseUrl() + "/api.php/provide/vod/");
+        driver.server.failing.add("/api.php/provide/vod/");
+        ClassFragment tab = openTab(1, ClassFragment.class);
+        AppDriver.waitFor("the failure", () -> ShadowToast.showedToast("  列表加载失败 可以尝试直接搜索剧名！"));
+        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(refresh.autoRefresh());
+        AppDriver.waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None);
     }
 
     @Test
@@ -219,6 +255,15 @@ public class BrowseTest {
         Intent search = driver.nextStarted();
         assertEquals(NewSearchDetailActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("电影·长空之翼", search.getStringExtra("name"));
+    }
+
+    @Test
+    public void doubanListsThatFailCloseTheLoadingDialog() {
+        driver.server.failing.add("page_limit=9");
+        FindFragment find = openTab(2, FindFragment.class);
+        find.douban.performClick();
+        AppDriver.waitFor("the failure", () -> "榜单加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitFor("no loading dialog left", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridLayout;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,11 +200,19 @@ public class MineTest {
         RecyclerView list = videos.findViewById(R.id.recycler);
         assertEquals(Set.of("1-1.mp4", "1-2.mp4"), Set.copyOf(AppDriver.texts(list)));
         File first = new File(videos.videoList.get(0).getPath());
+        // as on a device, Downloads lies in the external storage (Robolectric gives them two folders)
+        ShadowEnvironment.setExternalStorageDirectory(first.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
         list.getChildAt(0).performClick();
         Intent view = driver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(first.getPath(), view.getData().getPath());
-        assertTrue(first.isFile());
+        // the player app is handed a content address it may read, standing for the file
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = driver.app.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(first.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(first.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
         list.getChildAt(0).performLongClick();
         confirm();
         assertFalse(first.exists());

@@ -2,6 +2,7 @@ package com.dalsator.video_yygs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,13 +249,23 @@ public class PlayExtrasTest {
 
     @Test
     public void sentCommentIsAdded() throws Exception {
-        PlayActivity play = open();
-        click(play.findViewById(R.id.dm_layout));
-        View edit = dialog(play, com.dalsator.video_yygs.Activity.EditDialogFragment.class);
-        ((EditText) edit.findViewById(R.id.text)).setText("好看！");
-        click(edit.findViewById(R.id.send));
-        BaseDanmaku sent = play.danmakuView.getDanmakus().stream().filter(d -> d.text.equals("好看！")).findFirst().get();
-        assertTrue(sent.borderColor != 0);
+        // the keyboard's second call comes 300 ms after the field opens, also once it is closed
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        try {
+            PlayActivity play = open();
+            click(play.findViewById(R.id.dm_layout));
+            View edit = dialog(play, com.dalsator.video_yygs.Activity.EditDialogFragment.class);
+            ((EditText) edit.findViewById(R.id.text)).setText("好看！");
+            click(edit.findViewById(R.id.send));
+            BaseDanmaku sent = play.danmakuView.getDanmakus().stream().filter(d -> d.text.equals("好看！")).findFirst().get();
+            assertTrue(sent.borderColor != 0);
+            Thread.sleep(500);
+            assertNull(thrown[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -75,15 +76,31 @@ public class SearchTest {
         Intent play = driver.nextStarted();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("星河远航", ((DetailBean.ListBean) play.getSerializableExtra("deta")).getVod_name());
-        // under a proxy the play screen toasts and closes without a crash
+        // under a proxy the play screen toasts and closes without a crash, turned or tapped meanwhile
         System.setProperty("http.proxyHost", "127.0.0.1");
         try {
             ActivityController<PlayActivity> screen = Robolectric.buildActivity(PlayActivity.class, play).setup();
             assertEquals("请关闭vpn 代理使用", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.get().isFinishing());
+            Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+            turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+            screen.configurationChange(turned);
+            screen.get().findViewById(R.id.danm_No).performClick();
             screen.pause().stop().destroy();
         } finally {
             System.clearProperty("http.proxyHost");
+        }
+    }
+
+    @Test
+    public void resultWithoutAClassIsShown() {
+        AppDriver plain = new AppDriver("data-plain.json");
+        try {
+            NewSearchDetailActivity results = driver.launch(NewSearchDetailActivity.class, search(openSearch(), "欢乐大本营"));
+            RecyclerView list = results.findViewById(R.id.recyclers);
+            AppDriver.waitFor("the result", () -> AppDriver.texts(list).contains("欢乐大本营"));
+        } finally {
+            plain.stop();
         }
     }
 

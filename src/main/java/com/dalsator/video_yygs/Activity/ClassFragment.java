@@ -115,8 +115,8 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed request does not roll it back,
-                // so the next load-more asks for the following page.
+                // The page is advanced before the request; onError rolls a failed one back, so the
+                // next load-more asks for the same page again.
                 nextPage();
                 loadData();
             }
@@ -145,6 +145,12 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         presenter.loadListFromConfig();
     }
     public void loadData(){
+        // Before the class list has come (or after it failed) there is no class to ask for
+        if (classBean == null || classBean.getClassX() == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // 获取分类类型集合
         classBean.getClassX().forEach(classxBean -> {
             // 遍历所有分类，找到用户选择的分类
@@ -175,6 +181,8 @@ public class ClassFragment extends BaseFrgment implements PublicView {
     @Override
     public void onError(Throwable throwable) {
         showToast( "  列表加载失败 可以尝试直接搜索剧名！");
+            // A failed load-more gives its page back
+            if (refreshLayout.isLoading()) page--;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
     }
@@ -288,6 +296,9 @@ public class ClassFragment extends BaseFrgment implements PublicView {
                 secondTabNames.add(classbean.getType_name());
             });
             tab2.setTitle(secondTabNames);
+        } else {
+            // The first class has no sub-classes: it is asked for by its own name, as on a tap
+            tab2.setVisibility(View.GONE);
         }
         tab2.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -326,7 +337,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         });
 
         // 设置默认选中的电影类型和筛选条件
-        selectedType = secondTabNames.get(0);
+        selectedType = secondTabNames.isEmpty() ? firstTabNames.get(0) : secondTabNames.get(0);
         selectedFilter = thirdTabNames.get(0);
 
         loadData();

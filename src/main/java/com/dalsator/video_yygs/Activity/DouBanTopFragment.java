@@ -93,7 +93,8 @@ public class DouBanTopFragment extends BaseFrgment implements PublicView, OnClic
 
     @Override
     public void onError(Throwable e) {
-
+        dismiss();
+        showToast("榜单加载失败");
     }
 
     @Override

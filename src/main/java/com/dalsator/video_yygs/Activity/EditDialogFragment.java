@@ -105,7 +105,8 @@ public class EditDialogFragment extends BaseDialogFragment {
     }
 
     public void showKeyboard(EditText editText) {
-        InputMethodManager inputMethodManager = (InputMethodManager) this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The view's own context: the delayed call may come after the dialog has been dismissed
+        InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(editText, 0);
     }
 
@@ -121,12 +122,13 @@ public class EditDialogFragment extends BaseDialogFragment {
         editText.setSingleLine(true);
 
         // The keyboard request is sent now and again 300 ms later from the Timer's thread, in case
-        // the window was not ready to take the first one.
+        // the window was not ready to take the first one; the timer's thread then ends.
         this.showKeyboard(editText);
         Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 showKeyboard(editText);
             }
         };

@@ -180,6 +180,10 @@ public class FilterFragment extends BaseFrgment implements PublicView {
     @Override
     public void onError(Throwable throwable) {
         dismiss();
+        // A failed load-more gives its page back, so the next one asks for it again
+        if (refreshLayout.isLoading()) page--;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

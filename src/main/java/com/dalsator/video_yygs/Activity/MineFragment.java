@@ -319,7 +319,7 @@ public class MineFragment extends BaseFrgment  implements PublicView {
 
     @Override
     public void onError(Throwable ex) {
-
+        showToast(ex.getMessage());
     }
 
     @Override

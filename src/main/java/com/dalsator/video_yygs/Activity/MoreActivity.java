@@ -80,8 +80,7 @@ public class MoreActivity extends BaseActivity implements PublicView, OnClickIdL
         presenter.loadComments(getIntent().getIntExtra("moduleId", 0), page);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
-            // Load more moves to the next page; the page number stays advanced even if that
-            // request fails.
+            // Load more moves to the next page; onError gives a failed page back.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -152,7 +151,8 @@ public class MoreActivity extends BaseActivity implements PublicView, OnClickIdL
     @Override
     public void onError(Throwable ex) {
         // Both the refresh and the load-more indicators are finished, since this callback does not
-        // know which one started the request.
+        // know which one started the request. A failed load-more gives its page back.
+        if (refreshLayout.isLoading()) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         showToast(ex.getMessage());

@@ -167,8 +167,8 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
     public void onSuccess(String restul, int type) {
 
 
-        // Any parse or filter error, including a null type name or class, is only logged, and the
-        // current list stays as it was.
+        // Any parse error is only logged, and the current list stays as it was. A missing type name
+        // or class counts as empty.
         try {
             DetailBean bean = JSON.parseObject(restul, DetailBean.class);
             // No results empties the shown list instead of keeping the previous search.
@@ -182,7 +182,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
             // Drop results whose category or class contains "伦理"
             for (Iterator<DetailBean.ListBean> iterator = bean.getList().iterator(); iterator.hasNext(); ) {
                 DetailBean.ListBean itemA = iterator.next();
-                if (itemA.getType_name().contains("伦理") || itemA.getVod_class().contains("伦理")) {
+                if (String.valueOf(itemA.getType_name()).contains("伦理") || String.valueOf(itemA.getVod_class()).contains("伦理")) {
                     iterator.remove();
                 }
             }

@@ -112,6 +112,8 @@ public class PHClassFragment extends BaseFrgment implements PublicView {
 
     @Override
     public void onError(Throwable e) {
+        // A failed load-more gives its page back
+        if (refreshLayout.isLoading()) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -240,7 +240,10 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
                 store.add(new FavoriteItem(detail.getVod_pic(), detail.getVod_name(), detail.getVod_actor(), detail.getVod_remarks(),detail.getVod_year(), detail.getCjUrl(), detail.getVod_id()));
                 showToast("收藏成功！");
                 break;
-             case R.id.danm_No:if (danmakuView.isShown()) {
+             case R.id.danm_No:if (danmakuView == null) {
+                // initPlayer returns before making the danmaku view under a proxy
+                break;
+            } else if (danmakuView.isShown()) {
                 danmakuView.hide();
                 danmTxt.setVisibility(View.GONE);
                 danmNo.setImageResource(R.mipmap.danmu);
@@ -348,6 +351,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     }
 
     public void updateDanmakuIcon() {
+        if (danmakuView == null) {
+            return;
+        }
         if (danmakuView.isShown()) {
             danmTxt.setVisibility(View.VISIBLE);
             danmNo.setImageResource(R.mipmap.danmus);

@@ -220,14 +220,16 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
       collectResult(this, cmd, bean, item);
     });
     if (!StringUtil.isEmpty(this.resultList)) {
-      // Every successful response resets the selection to the first source and shows its videos,
-      // discarding any selection the user made.
+      // The first answer selects the first source; later answers keep the source the user picked
+      // and show its videos.
+      if (this.selectedBean == null) {
+        this.selectedBean = this.resultList.get(0);
+      }
       this.videoList.clear();
-      this.selectedBean = this.resultList.get(0);
-      this.videoList.addAll(this.resultList.get(0).getVideoList());
+      this.videoList.addAll(this.selectedBean.getVideoList());
 
       for(int i = 0; i < this.resultList.size(); ++i) {
-        this.resultList.get(i).setSelected(i == 0);
+        this.resultList.get(i).setSelected(this.resultList.get(i) == this.selectedBean);
       }
 
       this.searchAdapter.notifyDataSetChanged();
