@@ -109,6 +109,10 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("热门电影", "星河远航", "深海迷踪", "热播剧集", "动漫推荐", "综艺娱乐")));
 
         HomeVpFragment page = (HomeVpFragment) home.fragments.get(0);
+        // rows bound again keep one spacing in their grids
+        page.homeAdapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ((RecyclerView) page.recycler.getChildAt(0).findViewById(R.id.recycler)).getItemDecorationCount());
         assertEquals(3, page.banner.getAdapter().getRealCount());
         assertTrue(AppDriver.texts(page.banner).contains("山河故人录"));
         assertEquals("山河故人录", openTitle(view(page.banner, R.id.image, "山河故人录")));

@@ -269,6 +269,24 @@ public class PlayExtrasTest {
     }
 
     @Test
+    public void lateParseAnswerForAnEarlierEpisodeIsDropped() throws Exception {
+        PlayActivity play = open();
+        click(play.findViewById(R.id.xl));
+        clickRow(dialog(play, com.dalsator.video_yygs.Activity.ResourceFragment.class), R.id.recycler, 1);
+        AppDriver.waitFor("line 2", () -> String.valueOf(player(play).getmUrl()).endsWith("/media/parsed-6-1.m3u8"));
+        driver.server.delays.put("6-2.html", 2000);
+        click(play.findViewById(R.id.selectNum));
+        clickRow(dialog(play, com.dalsator.video_yygs.Activity.SelectNumFragment.class), R.id.recycler, 1);
+        long late = System.currentTimeMillis() + 2500;
+        playFor(3);
+        click(play.findViewById(R.id.selectNum));
+        clickRow(dialog(play, com.dalsator.video_yygs.Activity.SelectNumFragment.class), R.id.recycler, 2);
+        AppDriver.waitFor("episode 3", () -> String.valueOf(player(play).getmUrl()).endsWith("/media/parsed-6-3.m3u8"));
+        AppDriver.waitFor("episode 2's late answer", () -> System.currentTimeMillis() > late);
+        assertTrue(player(play).getmUrl().endsWith("/media/parsed-6-3.m3u8"));
+    }
+
+    @Test
     public void twoChosenEpisodesAreDownloaded() throws Exception {
         PlayActivity play = open();
         click(play.findViewById(R.id.download));

@@ -44,9 +44,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         holder.title.setText(categories.get(position).getName());
         holder.title.setOnClickListener(v -> context.startActivity(new Intent(context, MoreActivity.class).putExtra("moduleId", categories.get(position).getId())));
         holder.recycler.setLayoutManager(new GridLayoutManager(context,3));
-        // A new decoration is added on each bind and none is removed, so a recycled holder's grid
-        // gains one more decoration per rebind.
-        holder.recycler.addItemDecoration(new GridSpacingItemDecoration(900, false));
+        // The spacing is added on the first bind only; a rebound holder keeps the one it has.
+        if (holder.recycler.getItemDecorationCount() == 0) {
+            holder.recycler.addItemDecoration(new GridSpacingItemDecoration(900, false));
+        }
         // The inner adapter is rebuilt per bind and takes the listener as it stands now; setting a
         // listener after rows are bound leaves those rows on the old one.
         HomeAdapters adapters = new HomeAdapters(context, categories.get(position).getVideos());

@@ -67,8 +67,7 @@ public class NewVodAdapter extends RecyclerView.Adapter<NewVodAdapter.VodViewHol
         // Clicks go through clickItem, which skips the call when no listener is set, and pass the
         // real item view rather than null.
         holder.itemView.setOnClickListener(view -> clickItem(this, bean, position, view));
-        // Long presses have no such check, so a long press before setClickListener throws a
-        // NullPointerException.
+        // Long presses likewise do nothing while no listener is set.
         holder.itemView.setOnLongClickListener(view -> notifyLongClick(bean, position, view));
 
 
@@ -107,7 +106,9 @@ public class NewVodAdapter extends RecyclerView.Adapter<NewVodAdapter.VodViewHol
      * Returning true consumes the long press so the click handler does not also run.
      */
     boolean notifyLongClick(NewVideoListBean.DataBean.RecommendListBean bean, int position, View view) {
-        clickListener.onIdClicked(bean.getVod_name(), position);
+        if (clickListener != null) {
+            clickListener.onIdClicked(bean.getVod_name(), position);
+        }
         return true;
     }
 

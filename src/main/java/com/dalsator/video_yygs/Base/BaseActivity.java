@@ -70,8 +70,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * Only the dialog from the latest show() call is tracked. Clearing the field makes repeat
-     * calls do nothing.
+     * Only the dialog from the latest show() call is tracked; show() closes an earlier one first.
+     * Clearing the field makes repeat calls do nothing.
      */
     public void dismiss() {
         if (null != alertDialog) {
@@ -188,6 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void show(String msg) {
         // Skipped while finishing so no dialog is attached to a window that is going away.
         if (!isFinishing()) {
+            dismiss();
             alertDialog = new AlertDialog.Builder(mContext, R.style.dialogs).create();
             View inflate = View.inflate(this, R.layout.dialog_loading, null);
             TextView title = inflate.findViewById(R.id.title);

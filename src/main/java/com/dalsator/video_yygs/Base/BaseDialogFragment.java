@@ -37,7 +37,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public int getThemeResId() { return getDialogStyle(); }
     public int getDialogStyle() { return getThemeStyle(); }
     public int getThemeStyle() { return getStyleRes(); }
-    public int getStyleRes() { return 0; }
+    public int getStyleRes() { return R.style.dialogs; }
 
     public boolean isDialogCancelable() { return isCanceledOnTouchOutside(); }
     public boolean isCanceledOnTouchOutside() { return cancelOnTouchOutside(); }
@@ -84,11 +84,12 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         contentView = LayoutInflater.from(context).inflate(getLayoutId(), null);
-        Dialog dialog = new Dialog(context, R.style.dialogs);
+        Dialog dialog = new Dialog(context, getThemeResId());
         dialog.setContentView(contentView);
-        // Always closable by back or by a touch outside.
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(true);
+        // Closable by back and by a touch outside as the subclass says (the fragment applies its
+        // own cancelable flag to the dialog).
+        setCancelable(isDialogCancelable());
+        dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         ButterKnife.bind(BaseDialogFragment.this, contentView);
         // Called after setContentView so the window already holds the content when subclasses
         // adjust it.

@@ -71,6 +71,8 @@ public abstract class BaseFrgment extends Fragment {
     public void showLoadingDialog() {
         // Precondition: the fragment is attached, since getActivity() is dereferenced here.
         if (!getActivity().isFinishing()) {
+            // Only one is kept: an earlier one still open is closed first.
+            dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialogs);
             View inflate = View.inflate(context, R.layout.dialog_loading, null);
             builder.setView(inflate);
@@ -87,6 +89,7 @@ public abstract class BaseFrgment extends Fragment {
      */
     public void showLoadingDialogWithText(String msg) {
         if (!getActivity().isFinishing()) {
+            dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialogs);
             View inflate = View.inflate(context, R.layout.dialog_loading, null);
             TextView title = inflate.findViewById(R.id.title);
@@ -115,6 +118,9 @@ public abstract class BaseFrgment extends Fragment {
     public void startActivity(Class<? extends Activity> clz, boolean isfinish) {
         // Launched for a result with request code 110.
         startActivityForResult(new Intent(getActivity(), clz), 110);
+        if (isfinish) {
+            getActivity().finish();
+        }
     }
 
     /**
@@ -146,6 +152,13 @@ public abstract class BaseFrgment extends Fragment {
         if (isfinish) {
             getActivity().finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes a loading dialog that is still open so it does not outlive the window.
+        dismiss();
     }
 
     @Override

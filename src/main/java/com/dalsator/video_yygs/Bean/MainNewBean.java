@@ -26,12 +26,12 @@ public class MainNewBean implements Serializable {
     private List<HomeBean> home;
 
     @Data
-    public static class CjUrlBean {
+    public static class CjUrlBean implements Serializable {
         private List<UrlListBean> urlList;
         private List<JiexiListBean> jiexiList;
 
         @Data
-        public static class UrlListBean {
+        public static class UrlListBean implements Serializable {
             private String url;
             private String name;
             private int id;
@@ -43,7 +43,7 @@ public class MainNewBean implements Serializable {
         }
 
         @Data
-        public static class JiexiListBean {
+        public static class JiexiListBean implements Serializable {
             private String name;
             private String jiexiurl;
             private String obgSrt;

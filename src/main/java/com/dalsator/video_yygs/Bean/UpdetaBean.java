@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * The nested DataBean does not implement Serializable, so serializing with non-null data fails.
+ * Serializable with its nested DataBean.
  */
 @Data
 public class UpdetaBean implements Serializable {
@@ -16,7 +16,7 @@ public class UpdetaBean implements Serializable {
     private DataBean data;
 
     @Data
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private int userId;

@@ -149,10 +149,11 @@ public class PublicPersenter {
                 view.hideLoading();
             }
 
-            // A network error only hides the loader. No error reaches the view.
+            // A network error hides the loader and reaches the view.
             @Override
             public void d(com.zhouyou.http.exception.a e) {
                 view.hideLoading();
+                view.onError(new Throwable(e));
             }
 
             @Override
@@ -283,26 +284,25 @@ public class PublicPersenter {
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
-        if (url.contains("{vodName}")) {
+        // Told before substitution: a template URL gets the name inlined instead of ac and wd.
+        boolean template = url.contains("{vodName}");
+        if (template) {
 
             url = url.replace("{vodName}", s).replace("{vodId}", "");
 
         }
         c.m request = new c.m<>(url);
-        // After substitution no placeholder remains in a template URL, so this test is true for it
-        // too. ac and wd are therefore added in both cases. The empty-name branch is reached only
-        // if the name itself contains "{vodName}".
-        request.a(!url.contains("{vodName}")?"ac":"","detail");
-        request.a(!url.contains("{vodName}")?"wd":"", s);
+        request.a(!template?"ac":"","detail");
+        request.a(!template?"wd":"", s);
         request.d = "video_search";
         request.a_5 = com.androidnetworking.common.g.MEDIUM;
         new c<>(request)
                 .N(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
-                        // The search filter compares against "close", while the detail lookups
-                        // compare against "closed".
-                        if (!"close".equals(response)) {
+                        // A "closed" body (the API switched off), as in the detail lookups, is
+                        // dropped.
+                        if (!"closed".equals(response)) {
                             view.onSuccess(response, i);
                         }
                     }
@@ -1093,8 +1093,8 @@ public class PublicPersenter {
         }
 
         Log.e("httpJiexis", "开始解析.." + url);
-        // The serial is bumped here too, but only the error listener compares it. A successful
-        // response from a superseded request is still delivered to the view.
+        // The serial is bumped here too, and both listeners compare it, so only the latest
+        // request's answer reaches the view.
         int currentRequest = ++requestSerial;
         HashMap<String, String> headers = new HashMap<>();
         headers.put("User-Agent", "Mozilla/5.0 (Linux; Android 4.2.1; M040 Build/JOP40D) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.59 Mobile Safari/537.36");
@@ -1108,6 +1108,10 @@ public class PublicPersenter {
                 .N(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
+                        if (currentRequest != requestSerial) {
+                            Log.e("httpJiexi", "请求已过期，忽略回调" );
+                            return;
+                        }
                         try {
                             if (response.contains(key)) {
                                 JSONObject root = JSON.parseObject(response);

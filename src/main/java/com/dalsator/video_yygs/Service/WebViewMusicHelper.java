@@ -42,8 +42,10 @@ public class WebViewMusicHelper {
                 // Only the playing flag decides whether a start or stop is sent; repeated polls
                 // with an unchanged result send nothing.
                 if (flag && !playing) {
+                    playing = true;
                     startKeepAliveService();
                 }else if (!flag && playing) {
+                    playing = false;
                     stopKeepAliveService();
                 }
             });
@@ -159,9 +161,9 @@ public class WebViewMusicHelper {
 
         // 降级方案：当标准方法失败时使用
         public final void startForegroundFallback(int iconRes) {
-            // Built without a channel id, for cases where the channelled notification was
+            // A plainer notification on the same channel, for cases where the first one was
             // rejected.
-            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this)
+            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("后台服务运行中")
                     .setSmallIcon(iconRes)
