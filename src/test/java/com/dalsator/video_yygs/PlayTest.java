@@ -27,7 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -125,6 +127,19 @@ public class PlayTest {
         assertEquals("播放器:Ijk 切换>", ((TextView) play.findViewById(R.id.player)).getText().toString());
         assertEquals(driver.server.baseUrl() + "/media/6-2.m3u8", video.getmUrl());
         assertEquals(1, video.getCurrentPlayState());
+    }
+
+    @Test
+    public void localPlaylistIsReadFromItsFile() throws Exception {
+        File list = new File(driver.app.getCacheDir(), "local.m3u8");
+        Files.writeString(list.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n"
+                + driver.server.baseUrl() + "/media/local-0.ts\n#EXT-X-ENDLIST\n");
+        ExoMediaPlayer exo = new ExoMediaPlayer(driver.app);
+        exo.initPlayer();
+        exo.setDataSource(list.getPath(), Map.of());
+        exo.prepareAsync();
+        AppDriver.waitFor("the segment the file names", () -> driver.server.requests.contains("/media/local-0.ts"));
+        exo.release();
     }
 
     @Test

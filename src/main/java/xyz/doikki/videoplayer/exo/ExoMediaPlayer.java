@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -83,7 +84,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     public PlaybackParameters playbackParameters;
     public String path;
     public Map<String, String> headers;
-    /** Upstream of the cache; setDataSource gives it the request headers. */
+    /** The HTTP part of the cache's upstream; setDataSource gives it the request headers. */
     public DefaultHttpDataSource.Factory httpDataSourceFactory;
     /**
      * Index into MIME_TYPES for the current attempt. It is reset by reset, release and the public
@@ -249,11 +250,15 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         // --- 构建带缓存的 CacheDataSource.Factory ---
         CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory()
                 .setCache(sCache)
-                .setUpstreamDataSourceFactory(httpDataSourceFactory) // 使用之前创建的 httpDataSourceFactory 作为上游
+                // 上游: 本地文件、content 等由 DefaultDataSource 读取, http(s) 交给 httpDataSourceFactory
+                .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(context, httpDataSourceFactory))
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR); // 当缓存内容读取错误时，忽略缓存，直接从网络获取
 
         // --- 使用带缓存的 DataSource.Factory ---
-        renderersFactory = new DefaultRenderersFactory(context);
+        // 如果 renderersFactory 尚未被外部设置，则进行初始化
+        if (renderersFactory == null) {
+            renderersFactory = new DefaultRenderersFactory(context);
+        }
         
         // 如果 loadControl 尚未被外部设置，则进行初始化
         if (loadControl == null) {
@@ -503,8 +508,8 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
     }
 
     /**
-     * setLoadControl and setTrackSelector only take effect if called before initPlayer, which
-     * keeps any non-null value.
+     * setLoadControl, setRenderersFactory and setTrackSelector only take effect if called before
+     * initPlayer, which keeps any non-null value.
      */
     public void setLoadControl(LoadControl loadControl) {
         this.loadControl = loadControl;
