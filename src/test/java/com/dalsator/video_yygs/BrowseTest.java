@@ -91,6 +91,14 @@ public class BrowseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Runs the clock on until the layout's refresh or load has ended (its finish plays out on a delay). */
+    private static void ended(SmartRefreshLayout refresh) {
+        AppDriver.waitFor("the refresh or load to end", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+    }
+
     private static List<String> names(List<NewVideoListBean.DataBean.RecommendListBean> l) {
         return l.stream().map(NewVideoListBean.DataBean.RecommendListBean::getVod_name).collect(Collectors.toList());
     }
@@ -137,7 +145,7 @@ public class BrowseTest {
         // a load that fails ends, and the next one asks for the same page
         driver.server.failing.add("/api.php/Appfox/vodList");
         loadMore(page.refreshLayout);
-        AppDriver.waitFor("the failed load to end", () -> page.refreshLayout.getState() == RefreshState.None);
+        ended(page.refreshLayout);
         driver.server.failing.clear();
         loadMore(page.refreshLayout);
         AppDriver.waitFor("page 2", () -> page.videoList.size() == 7);
@@ -201,7 +209,7 @@ public class BrowseTest {
         SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(refresh.autoRefresh());
-        AppDriver.waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None);
+        ended(refresh);
     }
 
     @Test

@@ -277,7 +277,7 @@ public class PlayExtrasTest {
         driver.server.delays.put("6-2.html", 2000);
         click(play.findViewById(R.id.selectNum));
         clickRow(dialog(play, com.dalsator.video_yygs.Activity.SelectNumFragment.class), R.id.recycler, 1);
-        long late = System.currentTimeMillis() + 2500;
+        long late = System.currentTimeMillis() + 4000;
         playFor(3);
         click(play.findViewById(R.id.selectNum));
         clickRow(dialog(play, com.dalsator.video_yygs.Activity.SelectNumFragment.class), R.id.recycler, 2);
