@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +85,12 @@ public class AppDriver {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper's clock on 100 ms, for what plays out on a delay (animations); always true, to sit in a waitFor condition. */
+    public static boolean settled() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     /** The activity the app asks to start next, or null. */

@@ -93,10 +93,7 @@ public class BrowseTest {
 
     /** Runs the clock on until the layout's refresh or load has ended (its finish plays out on a delay). */
     private static void ended(SmartRefreshLayout refresh) {
-        AppDriver.waitFor("the refresh or load to end", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == RefreshState.None;
-        });
+        AppDriver.waitFor("the refresh or load to end", () -> AppDriver.settled() && refresh.getState() == RefreshState.None);
     }
 
     private static List<String> names(List<NewVideoListBean.DataBean.RecommendListBean> l) {

@@ -77,11 +77,6 @@ public class HomeTest {
     }
 
     /** Lets the refresh layout's animations run. */
-    private static boolean settled() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return true;
-    }
-
     private static List<String> texts(MainActivity main) {
         return AppDriver.texts(main.getWindow().getDecorView());
     }
@@ -139,14 +134,14 @@ public class HomeTest {
         for (int page = 2; page <= 3; page++) {
             String asked = "/api.php/appfox/module_detail?id=101&page=" + page;
             assertTrue(more.refreshLayout.autoLoadMore());
-            AppDriver.waitFor(asked, () -> settled() && driver.server.requests.contains(asked));
-            AppDriver.waitFor("the load to finish", () -> settled() && more.refreshLayout.getState() == RefreshState.None);
+            AppDriver.waitFor(asked, () -> AppDriver.settled() && driver.server.requests.contains(asked));
+            AppDriver.waitFor("the load to finish", () -> AppDriver.settled() && more.refreshLayout.getState() == RefreshState.None);
             assertEquals(7, more.adapter.getItemCount());
         }
         assertEquals("星河远航2", more.videoList.get(5).getVod_name());
         // Pulling to refresh starts again at page 1, which replaces the list
         assertTrue(more.refreshLayout.autoRefresh());
-        AppDriver.waitFor("the refresh to finish", () -> settled() && more.refreshLayout.getState() == RefreshState.None
+        AppDriver.waitFor("the refresh to finish", () -> AppDriver.settled() && more.refreshLayout.getState() == RefreshState.None
                 && more.adapter.getItemCount() == 6);
         assertEquals("星河远航", more.videoList.get(0).getVod_name());
     }

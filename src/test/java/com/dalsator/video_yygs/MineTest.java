@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
@@ -201,7 +202,7 @@ public class MineTest {
         assertEquals(Set.of("1-1.mp4", "1-2.mp4"), Set.copyOf(AppDriver.texts(list)));
         File first = new File(videos.videoList.get(0).getPath());
         // as on a device, Downloads lies in the external storage (Robolectric gives them two folders)
-        ShadowEnvironment.setExternalStorageDirectory(first.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         list.getChildAt(0).performClick();
         Intent view = driver.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
