@@ -85,11 +85,11 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     @BindView(R.id.itd)
     TextView itd;
     @BindView(R.id.ru)
-    TextView ru;
+    TextView score;
     @BindView(R.id.player)
     TextView player;
     @BindView(R.id.rus)
-    LinearLayout rus;
+    LinearLayout scoreLayout;
     @BindView(R.id.a)
     View adView;
     @BindView(R.id.c)
@@ -219,7 +219,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         name.setText(detail.getVod_name());
         text.setText(detail.getVod_year() + "·" + detail.getVod_area() + "·" + detail.getVod_lang());
         loadSources();
-        ru.setText(detail.getVod_douban_score());
+        score.setText(detail.getVod_douban_score());
         restoreHistory();
     }
 
@@ -229,8 +229,8 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         new ScreenFragment().show(getSupportFragmentManager(), "");
     }
 
-    @OnClick({2131363300, 2131362440, 2131362279, 2131363536, 2131363296, 2131363249, 2131363336, 2131362285,
-            2131363308, 2131362237, 2131363342, 2131362254, 2131361886})
+    @OnClick({R.id.rus, R.id.itd, R.id.dm_layout, R.id.xl, R.id.route, R.id.player, R.id.selectNum, R.id.download,
+            R.id.screen, R.id.collect, R.id.share, R.id.danm_No, R.id.ads})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ads:
@@ -479,7 +479,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         if (item.getPlayerCode().contains(sourceList.get(sourceIndex).getClassTitle())) {
             if (!item.isDirectConcat()) {
                 isPlayPending = false;
-                videoController.setPlayerState(33);
+                videoController.setPlayerState(StandardVideoController.PLAYER_PARSING);
                 // While the player button is disabled, which lasts 10 s after a manual switch or a
                 // playback error, the entry's player type is not applied. This keeps the factory
                 // the user or the error handler just chose.
@@ -698,17 +698,17 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
 
                 // Only when the resume position is non-zero is the danmaku view moved to it, and
                 // only once that view is prepared. The title then gets the video size appended.
-                if (playState == 2) {
+                if (playState == VideoView.STATE_PREPARED) {
                     if (progressSeconds != 0)
                         if (danmakuView != null && danmakuView.prepared) {
                             danmakuView.seekTo(progressSeconds * 1000);
                         }
                     videoController.setTitleView(videoController.getTitleView() + "     " + yygPlayer.getVideoSize()[0] + "x" + yygPlayer.getVideoSize()[1]);
-                } else if (playState == 5) {
+                } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                     playNext();
-                } else if (playState == 100) {
+                } else if (playState == VideoView.STATE_SPEED_CHANGED) {
                     danmakuView.setSpeed(yygPlayer.getSpeed());
-                } else if (playState == -2) {
+                } else if (playState == VideoView.STATE_ERROR_EXO) {
                     Log.e("onPlayStateChanged", "STATE_ERROR_EXO");
                     player.setEnabled(false);
                     new Handler().postDelayed(this::resetPlayerEnabled, 10000);
@@ -835,7 +835,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         gatherList.clear();
         sourceIndex = 0;
         loadSources();
-        ru.setText(detail.getVod_douban_score());
+        score.setText(detail.getVod_douban_score());
         playCurrent();
 
         // The stored values for F and E are read again after the title change.
@@ -866,9 +866,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
             danmakuView.stopDanmaku();
             danmakuView.release();
             JSONObject jsonObject = JSON.parseObject(response);
-            String object2 = jsonObject.getJSONArray("danmuku").toJSONString();
-            ByteArrayInputStream ot = new ByteArrayInputStream(object2.getBytes());
-            BaseDanmakuParser baseDanmakuParser = danmakuView.createParser(ot);
+            String danmuku = jsonObject.getJSONArray("danmuku").toJSONString();
+            ByteArrayInputStream input = new ByteArrayInputStream(danmuku.getBytes());
+            BaseDanmakuParser baseDanmakuParser = danmakuView.createParser(input);
             danmakuView.startDanmaku(baseDanmakuParser);
         } catch (Exception e) {
             // The failure toast is posted to the main looper because this code runs on the worker
@@ -912,18 +912,18 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         // History is written only after more than 10000 ms of playback, so brief openings do not
         // overwrite a saved position.
         if (yygPlayer.getCurrentPosition() > 1000 * 10) {
-            HistoryBean h = new HistoryBean();
-            h.setName(detail.getVod_name());
-            h.setClassTitle(sourceList.get(sourceIndex).getClassTitle());
-            h.setNum(episodeIndex + 1);
-            h.setIcon(detail.getVod_pic());
+            HistoryBean history = new HistoryBean();
+            history.setName(detail.getVod_name());
+            history.setClassTitle(sourceList.get(sourceIndex).getClassTitle());
+            history.setNum(episodeIndex + 1);
+            history.setIcon(detail.getVod_pic());
             // Progress is saved in seconds, to match how restoreHistory and playUrl read it back.
-            h.setProgress(yygPlayer.getCurrentPosition() / 1000);
-            h.setVideoId(detail.getVod_id());
-            h.setUrl(detail.getCjUrl());
-            h.setActor(detail.getVod_actor());
-            h.setPlay(detail.getPlay());
-            HistoryCache.save(this, h);
+            history.setProgress(yygPlayer.getCurrentPosition() / 1000);
+            history.setVideoId(detail.getVod_id());
+            history.setUrl(detail.getCjUrl());
+            history.setActor(detail.getVod_actor());
+            history.setPlay(detail.getPlay());
+            HistoryCache.save(this, history);
         }
     }
 

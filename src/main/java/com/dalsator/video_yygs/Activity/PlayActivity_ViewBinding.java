@@ -64,7 +64,7 @@ public class PlayActivity_ViewBinding implements Unbinder {
       clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onClick'");
       clickViews[i].setOnClickListener(listener);
     }
-    target.rus = Utils.castView(clickViews[0], R.id.rus, "field 'rus'", LinearLayout.class);
+    target.scoreLayout = Utils.castView(clickViews[0], R.id.rus, "field 'scoreLayout'", LinearLayout.class);
     target.itd = Utils.castView(clickViews[1], R.id.itd, "field 'itd'", TextView.class);
     target.dmLayout = Utils.castView(clickViews[2], R.id.dm_layout, "field 'dmLayout'", LinearLayout.class);
     target.route = Utils.castView(clickViews[4], R.id.route, "field 'route'", LinearLayout.class);
@@ -75,7 +75,7 @@ public class PlayActivity_ViewBinding implements Unbinder {
     target.collect = Utils.castView(clickViews[9], R.id.collect, "field 'collect'", LinearLayout.class);
     target.share = Utils.castView(clickViews[10], R.id.share, "field 'share'", LinearLayout.class);
     target.danmNo = Utils.castView(clickViews[11], R.id.danm_No, "field 'danmNo'", ImageView.class);
-    target.ru = Utils.findRequiredViewAsType(source, R.id.ru, "field 'ru'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.ru, "field 'score'", TextView.class);
   }
 
   @Override
@@ -90,9 +90,9 @@ public class PlayActivity_ViewBinding implements Unbinder {
     target.text = null;
     target.ad = null;
     target.itd = null;
-    target.ru = null;
+    target.score = null;
     target.player = null;
-    target.rus = null;
+    target.scoreLayout = null;
     target.adView = null;
     target.controlsBar = null;
     target.topBar = null;
