@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.CycleInterpolator;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -82,10 +83,10 @@ public class EditDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.send:
-                String trim = text.getText().toString();
+                String input = text.getText().toString();
                 // Empty input shakes the field and keeps the dialog open; the callback is not
                 // called.
-                if (StringUtil.isEmpty(trim)) {
+                if (StringUtil.isEmpty(input)) {
                     shake(text);
                     return;
                 }
@@ -117,8 +118,7 @@ public class EditDialogFragment extends BaseDialogFragment {
         editText.requestFocus();
         // Limits input to 30 characters. setFilters replaces any filters set on the view earlier.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-        // IME_FLAG_NO_EXTRACT_UI
-        editText.setImeOptions(268435456);
+        editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         editText.setSingleLine(true);
 
         // The keyboard request is sent now and again 300 ms later from the Timer's thread, in case

@@ -2,7 +2,10 @@ package com.dalsator.video_yygs.Activity;
 
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -45,7 +48,7 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
   @BindView(R.id.recyclers)
   public RecyclerView recyclers;
   @BindView(R.id.b)
-  public TextView b;
+  public TextView sourceLabel;
   public List<InfoBean.DataBean.SearchDataListBean> resultList = new ArrayList();
   public List<DetailBean.ListBean> videoList = new ArrayList();
   public SearchZAdapter searchAdapter;
@@ -121,23 +124,20 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
     WindowManager.LayoutParams lp = window.getAttributes();
     window.setWindowAnimations(R.style.bottomToTopAnim);
     Display display = window.getWindowManager().getDefaultDisplay();
-    int x = display.getRotation();
-    // Rotation values 0 and 2 are the two portrait orientations, so any other value is treated as
+    int rotation = display.getRotation();
+    // Rotation values 0 and 180 are the two portrait orientations, so any other value is treated as
     // landscape.
-    if (x != 0 && x != 2) {
+    if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180) {
         // Landscape: side panel on the right
         lp.width = width / 3 + DensityUtil.dp2px(mContext, 50.0F);
-        // -1 is MATCH_PARENT, and 8388613 is Gravity.END, which docks the panel to the trailing
-        // edge.
-        lp.height = -1;
-        lp.gravity = 8388613;
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.gravity = Gravity.END;
     } else {
         // Portrait: fill the space below a 16:9 area at the top
         int topHeight = (int)((float)width / 1920.0F * 1080.0F);
-        lp.width = -1;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = height - topHeight;
-        // 80 is Gravity.BOTTOM.
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
     }
     window.setAttributes(lp);
   }
@@ -193,12 +193,12 @@ public class SearchFragment extends BaseDialogFragment implements PublicView {
     });
     this.videoAdapter.setClickListener(new OnClickDetailItemListener() {
       @Override
-      public void onDetailItemClick(int index, DetailBean.ListBean url) {
+      public void onDetailItemClick(int index, DetailBean.ListBean item) {
         // The clicked item gets the selected source's URL and play value before it is handed to
         // the host listener.
-        url.setCjUrl(SearchFragment.this.selectedBean.getUrl());
-        url.setPlay(SearchFragment.this.selectedBean.getPlay());
-        SearchFragment.this.detailClickListener.onDetailItemClick(index, url);
+        item.setCjUrl(SearchFragment.this.selectedBean.getUrl());
+        item.setPlay(SearchFragment.this.selectedBean.getPlay());
+        SearchFragment.this.detailClickListener.onDetailItemClick(index, item);
       }
     });
   }

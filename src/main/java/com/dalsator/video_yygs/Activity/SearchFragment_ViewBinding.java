@@ -33,8 +33,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
         "field 'recycler'",  RecyclerView.class);
     target.recyclers = Utils.findRequiredViewAsType(source, R.id.recyclers,
         "field 'recyclers'", RecyclerView.class);
-    target.b = Utils.findRequiredViewAsType(source, R.id.b,
-        "field 'b'", TextView.class);
+    target.sourceLabel = Utils.findRequiredViewAsType(source, R.id.b,
+        "field 'sourceLabel'", TextView.class);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
       target.exit = null;
       target.recycler = null;
       target.recyclers = null;
-      target.b = null;
+      target.sourceLabel = null;
     }
   }
 }

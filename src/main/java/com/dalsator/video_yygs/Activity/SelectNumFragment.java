@@ -2,6 +2,9 @@ package com.dalsator.video_yygs.Activity;
 
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.Surface;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -52,19 +55,19 @@ public class SelectNumFragment extends BaseDialogFragment {
     WindowManager.LayoutParams lp = window.getAttributes();
     window.setWindowAnimations(R.style.bottomToTopAnim);
     Display display = window.getWindowManager().getDefaultDisplay();
-    int x = display.getRotation();
-    // Rotation 0 and 2 are portrait; the other values use the landscape side panel.
-    if (x != 0 && x != 2) {
+    int rotation = display.getRotation();
+    // Rotation 0 and 180 are portrait; the other values use the landscape side panel.
+    if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_180) {
         // Landscape: side panel on the right
         lp.width = width / 3 + DensityUtil.dp2px(mContext, 50.0F);
-        lp.height = -1;
-        lp.gravity = 8388613;
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.gravity = Gravity.END;
     } else {
         // Portrait: fill the space below a 16:9 area at the top
         int topHeight = (int)((float)width / 1920.0F * 1080.0F);
-        lp.width = -1;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = height - topHeight;
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
     }
 
     window.setAttributes(lp);
@@ -75,8 +78,8 @@ public class SelectNumFragment extends BaseDialogFragment {
     return R.layout.selectnum_layout;
   }
 
-  public void setEpisodes(List<EpisodeBean.GatherListBean> bean) {
-    this.episodes = bean;
+  public void setEpisodes(List<EpisodeBean.GatherListBean> episodes) {
+    this.episodes = episodes;
   }
 
   /**

@@ -3,9 +3,12 @@ package com.dalsator.video_yygs.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -46,11 +49,10 @@ public class ShareDialogFragment extends BaseDialogFragment {
   public void applyWindowParams(Window window) {
     window.setWindowAnimations(R.style.bottomToTopAnim);
     WindowManager.LayoutParams lp = window.getAttributes();
-    lp.width = -1;
-    // -2 is WRAP_CONTENT, so the sheet is only as tall as its content, anchored at the bottom
-    // (80).
-    lp.height = -2;
-    lp.gravity = 80;
+    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+    // The sheet is only as tall as its content, anchored at the bottom.
+    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    lp.gravity = Gravity.BOTTOM;
     window.setAttributes(lp);
   }
 
@@ -70,8 +72,8 @@ public class ShareDialogFragment extends BaseDialogFragment {
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
     }
 
-    intent.setAction("android.intent.action.SEND");
-    intent.putExtra("android.intent.extra.TEXT", this.shareText);
+    intent.setAction(Intent.ACTION_SEND);
+    intent.putExtra(Intent.EXTRA_TEXT, this.shareText);
     intent.setType("text/plain");
     this.startActivity(intent);
     // The dialog dismisses only after startActivity returns normally.
@@ -92,8 +94,8 @@ public class ShareDialogFragment extends BaseDialogFragment {
             break;
         case R.id.lj:
             // The copy option dismisses the dialog itself, since it does not go through shareTo.
-            ClipboardManager cbm = (ClipboardManager)this.mContext.getSystemService("clipboard");
-            cbm.setPrimaryClip(ClipData.newPlainText(null, this.shareText));
+            ClipboardManager clipboard = (ClipboardManager)this.mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, this.shareText));
             this.showToast("下载链接已复制到剪切板");
             this.dismiss();
             break;
