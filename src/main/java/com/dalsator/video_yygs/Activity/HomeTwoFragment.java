@@ -36,13 +36,13 @@ public class HomeTwoFragment extends BaseFrgment implements PublicView {
     @BindView(R.id.search)
     public LinearLayout search;
     @BindView(R.id.f)
-    public LinearLayout f;
+    public LinearLayout titleBar;
     @BindView(R.id.tab)
     public SlidingTabLayout tab;
     @BindView(R.id.viewpager)
     public ViewPager viewpager;
     @BindView(R.id.tm)
-    public LinearLayout tm;
+    public LinearLayout noticeBar;
     @BindView(R.id.ts)
     public TextView tsText;
     public PublicPersenter presenter;
@@ -68,12 +68,12 @@ public class HomeTwoFragment extends BaseFrgment implements PublicView {
 
     @Override
     public void initView() {
-        ImmersionBar.setTitleBarMarginTop(this, f);
+        ImmersionBar.setTitleBarMarginTop(this, titleBar);
         InfoBean.DataBean info = InitModel.getInstance().getInfoData();
         if (info != null && !StringUtil.isEmptyText(info.getNotice())) {
             tsText.setText(info.getNotice());
         } else {
-            tm.setVisibility(View.GONE);
+            noticeBar.setVisibility(View.GONE);
         }
     }
 

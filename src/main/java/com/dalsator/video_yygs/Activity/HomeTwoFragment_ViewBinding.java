@@ -57,10 +57,10 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.f = Utils.findRequiredViewAsType(source, R.id.f, "field 'f'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.f, "field 'titleBar'", LinearLayout.class);
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tm = Utils.findRequiredViewAsType(source, R.id.tm, "field 'tm'", LinearLayout.class);
+    target.noticeBar = Utils.findRequiredViewAsType(source, R.id.tm, "field 'noticeBar'", LinearLayout.class);
     target.tsText = Utils.findRequiredViewAsType(source, R.id.ts, "field 'tsText'", TextView.class);
   }
 
@@ -75,10 +75,10 @@ public class HomeTwoFragment_ViewBinding implements Unbinder {
 
     target.his = null;
     target.search = null;
-    target.f = null;
+    target.titleBar = null;
     target.tab = null;
     target.viewpager = null;
-    target.tm = null;
+    target.noticeBar = null;
     target.tsText = null;
 
     // Removing listeners stops the views from keeping the fragment alive through the anonymous

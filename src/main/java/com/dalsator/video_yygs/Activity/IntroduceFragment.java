@@ -26,19 +26,19 @@ public class IntroduceFragment extends BaseDialogFragment {
     @BindView(R.id.name)
     TextView name;
     @BindView(R.id.ru)
-    TextView ru;
+    TextView score;
     @BindView(R.id.vod_area)
     TextView vodArea;
     @BindView(R.id.rus)
-    LinearLayout rus;
+    LinearLayout scoreLayout;
     @BindView(R.id.vod_year)
     TextView vodYear;
     @BindView(R.id.a)
-    TextView a;
+    TextView actorLabel;
     @BindView(R.id.vod_actor)
     TextView vodActor;
     @BindView(R.id.b)
-    TextView b;
+    TextView blurbLabel;
     @BindView(R.id.vod_blurb)
     TextView vodBlurb;
     @BindView(R.id.vod_class)
@@ -62,14 +62,14 @@ public class IntroduceFragment extends BaseDialogFragment {
     @Override
     public void setWindowParams(Window window) {
         // Screen size in pixels, used to size the sheet below.
-        int w = getActivity().getResources().getDisplayMetrics().widthPixels;    //宽
-        int h = getActivity().getResources().getDisplayMetrics().heightPixels;   //高
+        int width = getActivity().getResources().getDisplayMetrics().widthPixels;    //宽
+        int height = getActivity().getResources().getDisplayMetrics().heightPixels;   //高
         window.setWindowAnimations(R.style.bottomToTopAnim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The sheet takes the height left under a 16:9 area of full width, e.g. 1080x2340 gives
         // 2340 - 607 = 1733.
-        params.height = h - (int) ((float) w / 1920 * 1080);
+        params.height = height - (int) ((float) width / 1920 * 1080);
 
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
@@ -86,7 +86,7 @@ public class IntroduceFragment extends BaseDialogFragment {
         Glide.with(context).load(bean.getVod_pic()).into(icon);
         name.setText(bean.getVod_name());
         vodArea.setText(bean.getVod_area());
-        ru.setText(bean.getVod_score());
+        score.setText(bean.getVod_score());
         // Nulls in year, language or remarks show as the text "null" between the slashes.
         vodYear.setText(bean.getVod_year() + "/" + bean.getVod_lang() + "/" + bean.getVod_remarks());
         vodClass.setText(bean.getVod_class());

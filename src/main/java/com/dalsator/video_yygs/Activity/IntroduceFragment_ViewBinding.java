@@ -26,14 +26,15 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
 
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", RoundedImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.ru = Utils.findRequiredViewAsType(source, R.id.ru, "field 'ru'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.ru, "field 'score'", TextView.class);
     target.vodArea = Utils.findRequiredViewAsType(source, R.id.vod_area, "field 'vodArea'", TextView.class);
-    // rus, a and b are bound here although IntroduceFragment never writes to them itself.
-    target.rus = Utils.findRequiredViewAsType(source, R.id.rus, "field 'rus'", LinearLayout.class);
+    // scoreLayout, actorLabel and blurbLabel are bound here although IntroduceFragment never writes
+    // to them itself.
+    target.scoreLayout = Utils.findRequiredViewAsType(source, R.id.rus, "field 'scoreLayout'", LinearLayout.class);
     target.vodYear = Utils.findRequiredViewAsType(source, R.id.vod_year, "field 'vodYear'", TextView.class);
-    target.a = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", TextView.class);
+    target.actorLabel = Utils.findRequiredViewAsType(source, R.id.a, "field 'actorLabel'", TextView.class);
     target.vodActor = Utils.findRequiredViewAsType(source, R.id.vod_actor, "field 'vodActor'", TextView.class);
-    target.b = Utils.findRequiredViewAsType(source, R.id.b, "field 'b'", TextView.class);
+    target.blurbLabel = Utils.findRequiredViewAsType(source, R.id.b, "field 'blurbLabel'", TextView.class);
     target.vodBlurb = Utils.findRequiredViewAsType(source, R.id.vod_blurb, "field 'vodBlurb'", TextView.class);
     target.vodClass = Utils.findRequiredViewAsType(source, R.id.vod_class, "field 'vodClass'", TextView.class);
   }
@@ -49,13 +50,13 @@ public class IntroduceFragment_ViewBinding implements Unbinder {
     // Every bound field is reset, so none of them may be used after unbind().
     target.icon = null;
     target.name = null;
-    target.ru = null;
+    target.score = null;
     target.vodArea = null;
-    target.rus = null;
+    target.scoreLayout = null;
     target.vodYear = null;
-    target.a = null;
+    target.actorLabel = null;
     target.vodActor = null;
-    target.b = null;
+    target.blurbLabel = null;
     target.vodBlurb = null;
     target.vodClass = null;
   }

@@ -28,7 +28,7 @@ public class SplashScreenActivity extends BaseActivity implements PublicView {
   @BindView(R.id.time)
   TextView time;
   @BindView(R.id.c)
-  public TextView c;
+  public TextView appName;
   private PublicPersenter persenter;
   public String data = "";
 
@@ -55,9 +55,7 @@ public class SplashScreenActivity extends BaseActivity implements PublicView {
   @Override
   public void initView() {
     ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
-    if (!StringUtil.isEmpty("爱看影视")) {
-        this.c.setText("爱看影视");
-    }
+    this.appName.setText("爱看影视");
   }
 
   @Override

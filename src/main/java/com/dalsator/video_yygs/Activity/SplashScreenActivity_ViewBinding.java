@@ -29,7 +29,7 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
   @UiThread
   public SplashScreenActivity_ViewBinding(SplashScreenActivity target, View source) {
       this.target = target;
-      target.c = Utils.findRequiredViewAsType(source, R.id.c, "field 'c'", TextView.class);
+      target.appName = Utils.findRequiredViewAsType(source, R.id.c, "field 'appName'", TextView.class);
       target.ad = Utils.findRequiredViewAsType(source, R.id.ad, "field 'ad'",  SpADView.class);
       target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
@@ -43,7 +43,7 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
       throw new IllegalStateException("Bindings already cleared.");
     } else {
       this.target = null;
-      target.c = null;
+      target.appName = null;
       target.ad = null;
       target.time = null;
     }
