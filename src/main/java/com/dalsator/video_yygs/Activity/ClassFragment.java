@@ -94,7 +94,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
             bg.setRenderEffect(blurEffect);
         }
         gridLayoutManager = new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
-        recycler.setLayoutManager((gridLayoutManager));
+        recycler.setLayoutManager(gridLayoutManager);
         recycler.addItemDecoration(new GridSpacingItemDecoration(900, false));
         adapter = new ClassAdapter(context, items);
        recycler.setAdapter(adapter);
@@ -188,15 +188,15 @@ public class ClassFragment extends BaseFrgment implements PublicView {
     }
 
     @Override
-    public void onSuccess(String type, int id) {
+    public void onSuccess(String result, int id) {
             // Id 0 is the class list from initPresenter; id 1 is one page of items for the
             // selected class and filter.
             switch (id) {
                 case 0://分类
-                    onClassJson(type);
+                    onClassJson(result);
                     break;
                 case 1://分类--电影列表
-                    DetailBean detailBean = JSON.parseObject(type, DetailBean.class);
+                    DetailBean detailBean = JSON.parseObject(result, DetailBean.class);
                     //提交给Adapter刷新
                     if (!StringUtil.isEmpty(detailBean.getList())) {
                         items.addAll(detailBean.getList());
@@ -211,10 +211,10 @@ public class ClassFragment extends BaseFrgment implements PublicView {
 
     }
 
-    public void onClassJson(String type) {
+    public void onClassJson(String json) {
         try {
             // 将 ClassBean 转换成 List<ClassXBean> 树结构
-            classBean = new Gson().fromJson(type, ClassBean.class);
+            classBean = new Gson().fromJson(json, ClassBean.class);
             List<ClassXBean> beans = ClassTreeBuilder.buildClassTree(classBean.getClassX());
             LogUtil.debug(JSON.toJSONString(beans));
             //加载数据展示
@@ -228,7 +228,7 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         } catch (Exception e) {
             // Any parse or tree-building failure lands here and shows the raw response text to the
             // user.
-            showToast("请检查采集接口是否正确:" + type);
+            showToast("请检查采集接口是否正确:" + json);
         }
 
     }
@@ -361,11 +361,10 @@ public class ClassFragment extends BaseFrgment implements PublicView {
         // The background is reloaded every time the fragment becomes visible so a changed
         // App.class_bg is picked up.
         if (!hidden){
-            ImageView imageView = bg;
             Glide.with(context)
                     .load(App.class_bg)
                     .placeholder(R.mipmap.bg)
-                    .into(imageView);
+                    .into(bg);
         }
     }
 

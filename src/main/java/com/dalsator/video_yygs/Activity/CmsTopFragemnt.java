@@ -58,8 +58,8 @@ public class CmsTopFragemnt extends BaseFrgment implements PublicView {
     }
 
     @Override
-    public void onSuccess(String type, int id) {
-        CmsTopBean cmsTopBean = JSON.parseObject(type, CmsTopBean.class);
+    public void onSuccess(String result, int id) {
+        CmsTopBean cmsTopBean = JSON.parseObject(result, CmsTopBean.class);
         // Only code 200 is a success; any other code shows the server message and builds no tabs.
         if (cmsTopBean.getCode()==200) {
             // Titles and fragments are appended in matching order, so index i of each belongs to
@@ -72,7 +72,7 @@ public class CmsTopFragemnt extends BaseFrgment implements PublicView {
             if (tabTitles.size()<6){
                 tab.setTabSpaceEqual(true);//均分
                 tab.setTabPadding(0);
-                float width = (float)getResources().getDisplayMetrics().widthPixels / 5f;
+                float width = getResources().getDisplayMetrics().widthPixels / 5f;
                 tab.setTabWidth(DensityUtil.px2dp(context,width));
             }
             tab.setViewPager(viewpager,tabTitles.toArray(new String[tabTitles.size()]),getChildFragmentManager(),fragments);

@@ -79,7 +79,7 @@ public class DecActivity extends BaseActivity {
         ImmersionBar.with(this)
                 .reset()
                 .titleBarMarginTop(titleBar)
-                .statusBarDarkFont( DarkModeUtils.getInstance(mContext).getMode() == 0 ? true : false)
+                .statusBarDarkFont(DarkModeUtils.getInstance(mContext).getMode() == 0)
                 .navigationBarColorInt(ThemeUtil.resolveThemeColor(mContext,R.attr.app_background))
                 .init();
 

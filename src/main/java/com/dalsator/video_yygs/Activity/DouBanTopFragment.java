@@ -98,11 +98,11 @@ public class DouBanTopFragment extends BaseFrgment implements PublicView, OnClic
     }
 
     @Override
-    public void onSuccess(String s, int requestCode) {
+    public void onSuccess(String result, int requestCode) {
         // Request code 2 (loadLatestList, douban's tv) refills the 剧集 grid and code 1
         // (loadRecommendList, douban's movies) the 电影 grid, each replacing its list rather than
         // appending. Any other code changes no list but still closes the dialog.
-        HotBean hotBean = JSON.parseObject(s, HotBean.class);
+        HotBean hotBean = JSON.parseObject(result, HotBean.class);
         switch (requestCode) {
             case 2:
                 jujiList.clear();

@@ -67,8 +67,8 @@ public class DowListActivity extends BaseActivity {
             // The folder is fixed under the public Downloads directory, and nothing here creates
             // it.
             downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/YygVideo";
-            File[] f = FileUtil.listFiles(downloadDir);
-            Arrays.asList(f).stream().forEach(this::addVideo);
+            File[] files = FileUtil.listFiles(downloadDir);
+            Arrays.asList(files).stream().forEach(this::addVideo);
         } catch (Exception e) {
             // a missing or unreadable folder leaves the list empty
         }
@@ -114,7 +114,7 @@ public class DowListActivity extends BaseActivity {
         ImmersionBar.with(this)
                 .reset()
                 .titleBarMarginTop(titleBar)
-                .statusBarDarkFont( DarkModeUtils.getInstance(mContext).getMode() == 0 ? true : false)
+                .statusBarDarkFont(DarkModeUtils.getInstance(mContext).getMode() == 0)
                 .navigationBarColorInt(ThemeUtil.resolveThemeColor(mContext,R.attr.app_background))
                 .init();
 

@@ -84,19 +84,19 @@ public class DownloadFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        String str = getArguments().getString("data");
+        String data = getArguments().getString("data");
         folderName = getArguments().getString("name");
         // "data" holds entries separated by '#', each written as "title$url". An entry with no '$'
-        // throws at split1[1], and a missing "data" throws at split. The '$' is escaped because
+        // throws at parts[1], and a missing "data" throws at split. The '$' is escaped because
         // split takes a regex.
-        String[] split = str.split("#");
+        String[] split = data.split("#");
 
         for (int i = 0; i < split.length; i++) {
             String item = split[i];
-            String[] split1 = item.split("\\$");
+            String[] parts = item.split("\\$");
             DowBean dowBean = new DowBean();
-            dowBean.setTitle(split1[0]);
-            dowBean.setUrl(split1[1]);
+            dowBean.setTitle(parts[0]);
+            dowBean.setUrl(parts[1]);
             beans.add(dowBean);
         }
 

@@ -175,9 +175,9 @@ public class HomeVpFragment extends BaseFrgment implements PublicView, OnClickId
         }
     }
 
-    public void openSearchDetail(String s) {
+    public void openSearchDetail(String name) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", s);
+        bundle.putString("name", name);
         startActivity(NewSearchDetailActivity.class, bundle, false);
 
     }
@@ -234,12 +234,12 @@ public class HomeVpFragment extends BaseFrgment implements PublicView, OnClickId
         banner.post(new Runnable() {
             @Override
             public void run() {
-                int w = banner.getWidth();
-                int h = (int) ((float) w / 1280 * 640);
+                int width = banner.getWidth();
+                int height = (int) ((float) width / 1280 * 640);
 
-                LinearLayout.LayoutParams para = (LinearLayout.LayoutParams) banner.getLayoutParams();
-                para.height = h;
-                banner.setLayoutParams(para);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) banner.getLayoutParams();
+                params.height = height;
+                banner.setLayoutParams(params);
             }
         });
         // The banners, copied into the adapter's item type; taps on an image come to onViewIdClicked.

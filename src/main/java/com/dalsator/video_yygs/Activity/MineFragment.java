@@ -110,10 +110,9 @@ public class MineFragment extends BaseFrgment  implements PublicView {
             public void run() {
 
                 int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-                int newWidth = screenWidth;
                 // Width divided by 500 and multiplied by 500 leaves a square box: a 1080 pixel
                 // screen gives a height of 1080.
-                int newHeight = (int) (newWidth / 500f * 500);
+                int newHeight = (int) (screenWidth / 500f * 500);
 
                 // This cast holds only while the layout's parent is a LinearLayout; another parent
                 // type would throw here.
@@ -323,7 +322,7 @@ public class MineFragment extends BaseFrgment  implements PublicView {
     }
 
     @Override
-    public void onSuccess(String data, int lx) {
+    public void onSuccess(String data, int type) {
         // The result type is ignored; every success is read as a detail response.
         DetailBean detailBean = JSON.parseObject(data, DetailBean.class);
         // An empty list leaves the user on this screen without any message.

@@ -87,21 +87,21 @@ public class NewClassFragment extends BaseFrgment implements PublicView {
     @Override
     public void onSuccess(String restul, int type) {
         NewClassBean bean = JSON.parseObject(restul, NewClassBean.class);
-        List<NewClassBean.DataBean.TypeListBean> type_lis = bean.getData().getType_list();
+        List<NewClassBean.DataBean.TypeListBean> types = bean.getData().getType_list();
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
 
-        for (NewClassBean.DataBean.TypeListBean item : type_lis) {
+        for (NewClassBean.DataBean.TypeListBean item : types) {
             // Each filter group is copied into a new list by name and items before it is handed to
             // the page fragment.
-            ArrayList<NewClassBean.DataBean.TypeListBean.FilterTypeListBean> typeList = new ArrayList<>();
+            ArrayList<NewClassBean.DataBean.TypeListBean.FilterTypeListBean> filters = new ArrayList<>();
             if (!StringUtil.isEmpty(item.getFilter_type_list())) {
-                for (NewClassBean.DataBean.TypeListBean.FilterTypeListBean itemA : item.getFilter_type_list()) {
-                    typeList.add(new NewClassBean.DataBean.TypeListBean.FilterTypeListBean(itemA.getName(),itemA.getList()));
+                for (NewClassBean.DataBean.TypeListBean.FilterTypeListBean filter : item.getFilter_type_list()) {
+                    filters.add(new NewClassBean.DataBean.TypeListBean.FilterTypeListBean(filter.getName(),filter.getList()));
                 }
             }
 
-            fragments.add(FilterFragment.newInstance(typeList, item.getType_id()));
+            fragments.add(FilterFragment.newInstance(filters, item.getType_id()));
             titles.add(item.getType_name());
         }
         // Fragments and titles are built in the same loop, so the same position in each refers to

@@ -166,8 +166,8 @@ public class NewHomeFragment extends BaseFrgment implements PublicView {
             //设置tab的padding为0，防止因为padding影响等宽
             tab.setTabPadding(0);
             //设置tab的宽度固定为指定值，优化适配
-            float widthS = (float) getResources().getDisplayMetrics().widthPixels / 5;
-            tab.setTabWidth(DensityUtil.px2dp(mContext, widthS));
+            float tabWidth = (float) getResources().getDisplayMetrics().widthPixels / 5;
+            tab.setTabWidth(DensityUtil.px2dp(mContext, tabWidth));
         }
 
         // The fragment list is passed straight to the tab layout, which builds the pager from it.
@@ -183,10 +183,10 @@ public class NewHomeFragment extends BaseFrgment implements PublicView {
     /**
      * Adds one tab title and its page; the two lists must stay the same length.
      */
-    private static void addHomeItem(NewHomeFragment with, HomeBean.DataBean it) {
+    private static void addHomeItem(NewHomeFragment fragment, HomeBean.DataBean item) {
 
-        with.titles.add(it.getNavigationName());
-        with.fragments.add(HomeVpFragment.newInstance(it, with));
+        fragment.titles.add(item.getNavigationName());
+        fragment.fragments.add(HomeVpFragment.newInstance(item, fragment));
 
 
     }

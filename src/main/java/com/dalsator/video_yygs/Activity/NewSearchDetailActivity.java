@@ -144,7 +144,7 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
                 // An empty query is refused with a toast and a shake, and no request is sent.
                 if (text.getText().toString().equals("")) {
                     showToast("输入不能为空！");
-                    this.bounceView(this.text);
+                    bounceView(text);
                     return;
                 }
                 presenter.loadDetailByName(ApiEndpoints.appfoxVodPath, 1, StringUtil.formatKeyword(text.getText().toString(), 4));
@@ -181,8 +181,8 @@ public class NewSearchDetailActivity extends BaseActivity implements PublicView 
 
             // Drop results whose category or class contains "伦理"
             for (Iterator<DetailBean.ListBean> iterator = bean.getList().iterator(); iterator.hasNext(); ) {
-                DetailBean.ListBean itemA = iterator.next();
-                if (String.valueOf(itemA.getType_name()).contains("伦理") || String.valueOf(itemA.getVod_class()).contains("伦理")) {
+                DetailBean.ListBean item = iterator.next();
+                if (String.valueOf(item.getType_name()).contains("伦理") || String.valueOf(item.getVod_class()).contains("伦理")) {
                     iterator.remove();
                 }
             }
