@@ -90,8 +90,7 @@ public class EditDialogFragment extends BaseDialogFragment {
                     shake(text);
                     return;
                 }
-                // callBack must be set through setCallBack before send is tapped. The second
-                // argument is always 0.
+                // callBack must be set before send is tapped. The second argument is always 0.
                 callBack.onStrResult(text.getText().toString(), 0);
                 dismiss();
                 hideKeyboard(context, text);

@@ -957,8 +957,8 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 1001 is the permission request this screen checks for.
-        if (requestCode == 1001) {
+        // Only the answer to PermissionHelper's own request is handled here.
+        if (requestCode == PermissionHelper.REQUEST_CODE) {
             PermissionHelper.handleResult(grantResults);
         }
     }
