@@ -1,5 +1,5 @@
-// Stand-in for the RxEasyHttp library's request headers (field q of request.f, used as q.put(name, value));
-// real HTTP through OkHttp in request.f.
+// Stand-in for the RxEasyHttp library's HttpHeaders (the library is not served here): the request headers of a
+// GetRequest, used as headers.put(name, value); real HTTP through OkHttp in GetRequest.
 package com.zhouyou.http.model;
 
 import java.util.LinkedHashMap;

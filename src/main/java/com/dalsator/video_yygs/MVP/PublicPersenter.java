@@ -17,10 +17,11 @@ import com.dalsator.video_yygs.Util.DanmuParser;
 import com.dalsator.video_yygs.Util.ProxyChecker;
 import com.dalsator.video_yygs.Util.StringUtil;
 import com.dalsator.video_yygs.Util.ToastUtil;
-import com.zhouyou.http.callback.a;
+import com.zhouyou.http.callback.CallBack;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.f;
-import com.zhouyou.http.request.g;
+import com.zhouyou.http.request.GetRequest;
+import com.zhouyou.http.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,26 +55,26 @@ public class PublicPersenter {
         if (InitModel.getInstance().getInfoData()!=null
                 && !InitModel.getInstance().getInfoData().getGlobalVideoDataUrl().equals("")) {
             String url = InitModel.getInstance().getInfoBean().getData().getGlobalVideoDataUrl();
-            com.zhouyou.http.request.f request = new f(url, 0);
-            request.r.put(params);
-            request.U(new com.zhouyou.http.callback.a<String>() {
+            GetRequest request = new GetRequest(url);
+            request.params.put(params);
+            request.execute(new CallBack<String>() {
                 @Override
-                public void c() {
+                public void onCompleted() {
                     view.hideLoading();
                 }
 
                 @Override
-                public void d(com.zhouyou.http.exception.a e) {
+                public void onError(ApiException e) {
                     view.onError(new Throwable(e));
                 }
 
                 @Override
-                public void e() {
+                public void onStart() {
                     view.showLoading();
                 }
 
                 @Override
-                public void f(String response) {
+                public void onSuccess(String response) {
                     view.onSuccess(response,0);
                 }
             });
@@ -97,26 +98,26 @@ public class PublicPersenter {
         params.put("pg",""+page);
         // Unlike loadListFromConfig, there is no null or empty check on the configured URL here.
         String url=InitModel.getInstance().getInfoBean().getData().getGlobalVideoDataUrl();
-        com.zhouyou.http.request.f request = new f(url, 0);
-        request.r.put(params);
-        request.U(new com.zhouyou.http.callback.a<String>() {
+        GetRequest request = new GetRequest(url);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response,1);
             }
         });
@@ -141,26 +142,26 @@ public class PublicPersenter {
         } else {
             url = url + ids;
         }
-        com.zhouyou.http.request.f request = new f(url, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(url);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             // A network error hides the loader and reaches the view.
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.hideLoading();
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {}
+            public void onStart() {}
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.hideLoading();
                 // A "closed" body is turned into an error telling the user to enable the CMS open
                 // API.
@@ -323,27 +324,27 @@ public class PublicPersenter {
         HttpParams params = new HttpParams();
         params.put("currentVersionCode", "" + StringUtil.getVersionCode(context));
         params.put("userId", "134");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxUpdatePath, 0);
-        request.r.put(params);
-        request.U(new com.zhouyou.http.callback.a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxUpdatePath);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 System.out.println(ApiEndpoints.appfoxUpdatePath + e.getMessage());
                 view.onError(new Throwable(e.getMessage()));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -362,26 +363,26 @@ public class PublicPersenter {
 
         HttpParams params = new HttpParams();
         params.put("userId", id + "");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxIndexPath, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxIndexPath);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e.getMessage()));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 JSONObject root = JSON.parseObject(response);
                 if (root.getInteger("code") == 200) {
                     view.onSuccess(response, 1);
@@ -393,26 +394,26 @@ public class PublicPersenter {
     }
 
     public void loadTypeList() {
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxTopPath, 0);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxTopPath);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(e);
                 view.hideLoading();
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -428,27 +429,27 @@ public class PublicPersenter {
         params.put("sort", orderByHints);
         params.put("page", currentPage + "");
 
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxVodListPath, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxVodListPath);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(e);
                 view.hideLoading();
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, i);
             }
         });
@@ -458,27 +459,27 @@ public class PublicPersenter {
         HttpParams params = new HttpParams();
         params.put("id", id + "");
         params.put("page", page + "");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxModuleDetailPath, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxModuleDetailPath);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(e);
                 view.hideLoading();
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -487,26 +488,26 @@ public class PublicPersenter {
     public void loadItem(int id) {
         HttpParams params = new HttpParams();
         params.put("id", id + "");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxNavVideoPath, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxNavVideoPath);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(e);
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -521,25 +522,25 @@ public class PublicPersenter {
             return;
         }
 
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxConfigPath, 0);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxConfigPath);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e.getMessage()));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
 
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 JSONObject root = JSON.parseObject(response);
                 // This uses the same code == 200 rule as loadUserInfo.
                 if (root.getInteger("code") == 200) {
@@ -559,26 +560,26 @@ public class PublicPersenter {
     public void loadLatestList() {
         HttpParams params = new HttpParams();
         params.put("page_start", "0");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.doubanHotTvUrl, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.doubanHotTvUrl);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 2);
             }
         });
@@ -587,26 +588,26 @@ public class PublicPersenter {
     public void loadRecommendList() {
         HttpParams params = new HttpParams();
         params.put("page_start", "0");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.doubanHotMovieUrl, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.doubanHotMovieUrl);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 1);
             }
         });
@@ -615,26 +616,26 @@ public class PublicPersenter {
     public void loadHotList() {
         HttpParams params = new HttpParams();
         params.put("page_start", "0");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.doubanHotTvPagedUrl, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.doubanHotTvPagedUrl);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -644,26 +645,26 @@ public class PublicPersenter {
      * Success hides the loader before delivering.
      */
     public void loadFeatured() {
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxInitPath, 0);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxInitPath);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(e);
                 view.hideLoading();
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.hideLoading();
                 view.onSuccess(response, 1);
             }
@@ -676,26 +677,26 @@ public class PublicPersenter {
             return;
         }
 
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.appfoxNavPath, 0);
+        GetRequest request = new GetRequest(ApiEndpoints.appfoxNavPath);
 
-        request.U(new com.zhouyou.http.callback.a<String>() {
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(e);
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -715,22 +716,22 @@ public class PublicPersenter {
         params.put("tag", tags);
         params.put("page_limit", "15");
         params.put("page_start", currentPage + "");
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.doubanSearchSubjectsUrl, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.doubanSearchSubjectsUrl);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {}
+            public void onCompleted() {}
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {}
+            public void onStart() {}
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.onSuccess(response, 0);
             }
         });
@@ -744,25 +745,25 @@ public class PublicPersenter {
 
         // s is inserted into the format as is, with no URL encoding here.
         String url = String.format(ApiEndpoints.doubanSearchTagsUrl, s);
-        com.zhouyou.http.request.f request = new f(url, 0);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(url);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {}
+            public void onCompleted() {}
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
                 // The error path hides the loader itself, and so does the success path.
                 view.hideLoading();
                 view.onError(new Throwable(e));
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 view.hideLoading();
                 view.onSuccess(response, 0);
             }
@@ -786,22 +787,22 @@ public class PublicPersenter {
         HttpParams params = new HttpParams();
         params.put("ac", "detail");
         params.put("wd", name);
-        com.zhouyou.http.request.f request = new f(url, 0);
-        request.r.put(params);
-        request.U(new com.zhouyou.http.callback.a<String>() {
+        GetRequest request = new GetRequest(url);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {}
+            public void onCompleted() {}
 
             @Override
-            public void d(com.zhouyou.http.exception.a e1) {
+            public void onError(ApiException e1) {
                 ToastUtil.showLongToast(context, "获取视频信息失败");
             }
 
             @Override
-            public void e() {}
+            public void onStart() {}
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 Log.e("getDanmu","2");
                 List<String> list = DanmuParser.parseDanmu(response, name, year, num);
                 // An empty parse result is the only path to the fallback search. A failed first
@@ -829,19 +830,19 @@ public class PublicPersenter {
         HttpParams params = new HttpParams();
         params.put("kw", name);
 
-        com.zhouyou.http.request.f request = new f(ApiEndpoints.so360IndexUrl, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(ApiEndpoints.so360IndexUrl);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {}
+            public void onCompleted() {}
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {}
+            public void onError(ApiException e) {}
 
             @Override
-            public void e() {}
+            public void onStart() {}
             @Override
-            public void f(String str) {
+            public void onSuccess(String str) {
                 try {
                     JSONObject root = JSON.parseObject(str);
                     JSONObject dataNode = root.getJSONObject("data").getJSONObject("longData");
@@ -924,26 +925,26 @@ public class PublicPersenter {
         HttpParams params = new HttpParams();
         params.put("androidId",StringUtil.getAndroidId(context));
         params.put("userId", "134");
-        com.zhouyou.http.request.g request = new g(ApiEndpoints.statisticsRecordUrl, 0);
-        request.r.put(params);
-        request.m0(new com.zhouyou.http.callback.a<String>() {
+        PostRequest request = new PostRequest(ApiEndpoints.statisticsRecordUrl);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
 
             }
 
             @Override
-            public void e() {
+            public void onStart() {
 
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
 
             }
         });
@@ -953,28 +954,28 @@ public class PublicPersenter {
      * The guestbook entry is sent with a fixed name, and the result is ignored.
      */
     public void submitGuestbook(String content) {
-        com.zhouyou.http.request.g request = new g(ApiEndpoints.appfoxGbookPath, 0);
-        request.r.put("gbook_content", content);
-        request.C("gbook_name",  "555");
+        PostRequest request = new PostRequest(ApiEndpoints.appfoxGbookPath);
+        request.params.put("gbook_content", content);
+        request.params("gbook_name",  "555");
 
-        request.m0(new com.zhouyou.http.callback.a<String>() {
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
 
             }
 
             @Override
-            public void e() {
+            public void onStart() {
 
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
 
             }
         });
@@ -1021,16 +1022,16 @@ public class PublicPersenter {
         if(url.contains("SBdx")){
             url = url.replace("SBdx", "");
         }
-        com.zhouyou.http.request.f request = new f(url, 0);
-        request.q.put("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(url);
+        request.headers.put("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
+        request.execute(new CallBack<String>() {
             @Override
-            public void c() {
+            public void onCompleted() {
                 view.hideLoading();
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a e) {
+            public void onError(ApiException e) {
 
                 // Stale error callbacks return here, so a slow failure from an earlier URL cannot
                 // show an error over the current playback attempt.
@@ -1043,11 +1044,11 @@ public class PublicPersenter {
             }
 
             @Override
-            public void e() {
+            public void onStart() {
                 view.showLoading();
             }
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 // This is the same serial check for the response path. Without it, an out-of-order
                 // response could hand an older play URL to view.onMessage.
                 if (currentRequest != requestSerial) {

@@ -3,9 +3,10 @@ package com.dalsator.signin.rxhttp.Network;
 import android.content.Context;
 
 import com.dalsator.signin.rxhttp.Interface.HttpCallBack;
-import com.zhouyou.http.callback.a;
+import com.zhouyou.http.callback.CallBack;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.f;
+import com.zhouyou.http.request.GetRequest;
 
 /**
  * Sends a GET through the RxEasyHttp GET client, with params as the query string. onStart runs on the calling thread;
@@ -15,26 +16,26 @@ public final class HttpUtil {
     private HttpUtil() {}
 
     public static void request(Context context, String url, HttpParams params, HttpCallBack callBack) {
-        f request = new f(url, 0);
-        request.r.put(params);
-        request.U(new a<String>() {
+        GetRequest request = new GetRequest(url);
+        request.params.put(params);
+        request.execute(new CallBack<String>() {
             @Override
-            public void e() {
+            public void onStart() {
                 callBack.onStart();
             }
 
             @Override
-            public void f(String response) {
+            public void onSuccess(String response) {
                 callBack.onSuccess(response);
             }
 
             @Override
-            public void d(com.zhouyou.http.exception.a error) {
+            public void onError(ApiException error) {
                 callBack.onError(error.getMessage());
             }
 
             @Override
-            public void c() {
+            public void onCompleted() {
                 callBack.onFinish();
             }
         });

@@ -1,12 +1,13 @@
-// Stand-in for the RxEasyHttp library's obfuscated GET request (com.zhouyou.http.request.f) that the presenter calls;
-// real HTTP through OkHttp. Params r go out as a query string, headers q as request headers; the raw body goes to the
-// callback on the main thread. request.g (POST) shares the client and the delivery below.
+// Stand-in for the RxEasyHttp library's GetRequest that the presenter calls (the library is not served here); real HTTP
+// through OkHttp. params go out as a query string, headers as request headers; the raw body goes to the callback on the
+// main thread. PostRequest shares the client and the delivery below.
 package com.zhouyou.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zhouyou.http.callback.a;
+import com.zhouyou.http.callback.CallBack;
+import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
 import com.zhouyou.http.model.HttpParams;
 
@@ -24,7 +25,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class f {
+public class GetRequest {
     static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
@@ -32,17 +33,17 @@ public class f {
             .build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public final HttpParams r = new HttpParams();
-    public final HttpHeaders q = new HttpHeaders();
+    public final HttpParams params = new HttpParams();
+    public final HttpHeaders headers = new HttpHeaders();
     private final String url;
 
-    public f(String url, int unused) {
+    public GetRequest(String url) {
         this.url = url;
     }
 
-    public void U(a<String> callback) {
+    public void execute(CallBack<String> callback) {
         StringBuilder query = new StringBuilder();
-        for (Map.Entry<String, String> p : r.entrySet()) {
+        for (Map.Entry<String, String> p : params.entrySet()) {
             if (p.getKey() == null || p.getValue() == null) continue;
             if (query.length() > 0) query.append('&');
             query.append(encode(p.getKey())).append('=').append(encode(p.getValue()));
@@ -53,7 +54,7 @@ public class f {
             else if (!full.endsWith("?") && !full.endsWith("&")) full += "&";
             full += query;
         }
-        send(full, q, null, callback);
+        send(full, headers, null, callback);
     }
 
     private static String encode(String s) {
@@ -64,9 +65,12 @@ public class f {
         }
     }
 
-    /** e() now; then, on the main thread, f(body) for a 2xx answer or d(error), and c(). A null body means GET. */
-    static void send(String url, Map<String, String> headers, RequestBody body, a<String> callback) {
-        callback.e();
+    /**
+     * onStart() now; then, on the main thread, onSuccess(body) for a 2xx answer or onError(error), and onCompleted().
+     * A null body means GET.
+     */
+    static void send(String url, Map<String, String> headers, RequestBody body, CallBack<String> callback) {
+        callback.onStart();
         Request request;
         try {
             Request.Builder builder = new Request.Builder().url(url);
@@ -75,13 +79,13 @@ public class f {
             }
             request = (body == null ? builder.get() : builder.post(body)).build();
         } catch (RuntimeException e) {
-            deliver(callback, null, new com.zhouyou.http.exception.a("Bad request for URL " + url + ": " + e.getMessage(), e));
+            deliver(callback, null, new ApiException("Bad request for URL " + url + ": " + e.getMessage(), e));
             return;
         }
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, null, new com.zhouyou.http.exception.a(e.toString(), e));
+                deliver(callback, null, new ApiException(e.toString(), e));
             }
 
             @Override
@@ -91,23 +95,23 @@ public class f {
                     if (response.isSuccessful()) {
                         deliver(callback, text, null);
                     } else {
-                        deliver(callback, null, new com.zhouyou.http.exception.a(
+                        deliver(callback, null, new ApiException(
                                 "HTTP " + response.code() + " " + response.message(), null));
                     }
                 } catch (IOException e) {
-                    deliver(callback, null, new com.zhouyou.http.exception.a(e.toString(), e));
+                    deliver(callback, null, new ApiException(e.toString(), e));
                 }
             }
         });
     }
 
-    private static void deliver(a<String> callback, String body, com.zhouyou.http.exception.a error) {
+    private static void deliver(CallBack<String> callback, String body, ApiException error) {
         MAIN.post(() -> {
             try {
-                if (error == null) callback.f(body);
-                else callback.d(error);
+                if (error == null) callback.onSuccess(body);
+                else callback.onError(error);
             } finally {
-                callback.c();
+                callback.onCompleted();
             }
         });
     }
