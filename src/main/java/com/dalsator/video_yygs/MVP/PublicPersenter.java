@@ -7,7 +7,9 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.androidnetworking.common.c;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.dalsator.signin.rxhttp.Interface.HttpCallBack;
 import com.dalsator.signin.rxhttp.Network.HttpUtil;
@@ -292,13 +294,13 @@ public class PublicPersenter {
             url = url.replace("{vodName}", s).replace("{vodId}", "");
 
         }
-        c.m request = new c.m<>(url);
-        request.a(!template?"ac":"","detail");
-        request.a(!template?"wd":"", s);
-        request.d = "video_search";
-        request.a_5 = com.androidnetworking.common.g.MEDIUM;
-        new c<>(request)
-                .N(new StringRequestListener() {
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>(url);
+        request.addQueryParameter(!template?"ac":"","detail");
+        request.addQueryParameter(!template?"wd":"", s);
+        request.setTag("video_search");
+        request.setPriority(Priority.MEDIUM);
+        new ANRequest<>(request)
+                .getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         // A "closed" body (the API switched off), as in the detail lookups, is
@@ -309,7 +311,7 @@ public class PublicPersenter {
                     }
 
                     @Override
-                    public void a(com.androidnetworking.error.a anError) {
+                    public void onError(ANError anError) {
                         view.onError(new Throwable(anError.b()));
                     }
                 });
@@ -1102,11 +1104,11 @@ public class PublicPersenter {
         if(url.contains("SBdx")){
             url = url.replace("SBdx", "");
         }
-        c.m request = new c.m<>(url);
-        request.m(headers);
-        request.a_5 = com.androidnetworking.common.g.MEDIUM;
-        new c<>(request)
-                .N(new StringRequestListener() {
+        ANRequest.GetRequestBuilder request = new ANRequest.GetRequestBuilder<>(url);
+        request.addHeaders(headers);
+        request.setPriority(Priority.MEDIUM);
+        new ANRequest<>(request)
+                .getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(String response) {
                         if (currentRequest != requestSerial) {
@@ -1135,7 +1137,7 @@ public class PublicPersenter {
                         }
                     }
                     @Override
-                    public void a(com.androidnetworking.error.a anError) {
+                    public void onError(ANError anError) {
                         if (currentRequest != requestSerial) {
                             Log.e("httpJiexis", "错误回调已过期，忽略");
                             return;
@@ -1160,11 +1162,11 @@ public class PublicPersenter {
             Log.e("getPubDanmu",dmUrl+url);
 
         String urlNew = dmUrl + url;
-        c.m request=new c.m<>(urlNew);
-        request.a_5 = com.androidnetworking.common.g.MEDIUM;
-        request.d("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
-        new c<>(request)
-                .N(new StringRequestListener() {
+        ANRequest.GetRequestBuilder request=new ANRequest.GetRequestBuilder<>(urlNew);
+        request.setPriority(Priority.MEDIUM);
+        request.addHeaders("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
+        new ANRequest<>(request)
+                .getAsString(new StringRequestListener() {
 
                     @Override
                     public void onResponse(String response) {
@@ -1176,7 +1178,7 @@ public class PublicPersenter {
                     }
 
                     @Override
-                    public void a(com.androidnetworking.error.a anError) {
+                    public void onError(ANError anError) {
                     }
                 });
     }
@@ -1197,11 +1199,11 @@ public class PublicPersenter {
         // already end where params should begin.
         String url = baseUrl + params;
 
-        c.m request=new c.m<>(url);
-        request.a_5 = com.androidnetworking.common.g.MEDIUM;
-        request.d("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
-        new c<>(request)
-                .N(new StringRequestListener() {
+        ANRequest.GetRequestBuilder request=new ANRequest.GetRequestBuilder<>(url);
+        request.setPriority(Priority.MEDIUM);
+        request.addHeaders("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/122.0.0.0 Safari/527.36");
+        new ANRequest<>(request)
+                .getAsString(new StringRequestListener() {
 
                     @Override
                     public void onResponse(String response) {
@@ -1214,7 +1216,7 @@ public class PublicPersenter {
                     }
 
                     @Override
-                    public void a(com.androidnetworking.error.a anError) {
+                    public void onError(ANError anError) {
                         Log.e("http", "获取弹幕失败：" + anError.getMessage());
                         callback.onSkip();
                     }

@@ -1,11 +1,13 @@
-// Stand-in for the Fast Android Networking library's obfuscated GET request (com.androidnetworking.common.c) and its
-// builder (c.m) that the presenter calls; real HTTP through OkHttp. Query params a(k, v) are appended to the URL,
-// headers d(k, v) / m(map) are sent; N(listener) fetches the body as a string and answers on the main thread.
+// Stand-in for the Fast Android Networking library's ANRequest and its GetRequestBuilder that the presenter calls (the
+// library is not served here); real HTTP through OkHttp. Query params addQueryParameter(k, v) are appended to the URL,
+// headers addHeaders(k, v) / addHeaders(map) are sent; getAsString(listener) fetches the body as a string and answers
+// on the main thread.
 package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.IOException;
@@ -22,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class c<T> {
+public class ANRequest<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
@@ -30,13 +32,13 @@ public class c<T> {
             .build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final m<T> builder;
+    private final GetRequestBuilder<T> builder;
 
-    public c(m<T> builder) {
+    public ANRequest(GetRequestBuilder<T> builder) {
         this.builder = builder;
     }
 
-    public void N(StringRequestListener listener) {
+    public void getAsString(StringRequestListener listener) {
         Request request;
         try {
             String url = builder.url;
@@ -57,13 +59,13 @@ public class c<T> {
             }
             request = rb.build();
         } catch (RuntimeException e) {
-            fail(listener, new com.androidnetworking.error.a("Bad request for URL " + builder.url + ": " + e.getMessage(), null, e));
+            fail(listener, new ANError("Bad request for URL " + builder.url + ": " + e.getMessage(), null, e));
             return;
         }
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(listener, new com.androidnetworking.error.a(e.toString(), null, e));
+                fail(listener, new ANError(e.toString(), null, e));
             }
 
             @Override
@@ -73,18 +75,18 @@ public class c<T> {
                     if (response.isSuccessful()) {
                         MAIN.post(() -> listener.onResponse(text));
                     } else {
-                        fail(listener, new com.androidnetworking.error.a(
+                        fail(listener, new ANError(
                                 "HTTP " + response.code() + " " + response.message(), text, null));
                     }
                 } catch (IOException e) {
-                    fail(listener, new com.androidnetworking.error.a(e.toString(), null, e));
+                    fail(listener, new ANError(e.toString(), null, e));
                 }
             }
         });
     }
 
-    private static void fail(StringRequestListener listener, com.androidnetworking.error.a error) {
-        MAIN.post(() -> listener.a(error));
+    private static void fail(StringRequestListener listener, ANError error) {
+        MAIN.post(() -> listener.onError(error));
     }
 
     private static String encode(String s) {
@@ -95,29 +97,37 @@ public class c<T> {
         }
     }
 
-    public static class m<T> {
+    public static class GetRequestBuilder<T> {
         /** Tag of the request (kept, not acted on). */
-        public Object d;
+        private Object tag;
         /** Priority of the request (kept, not acted on). */
-        public g a_5 = g.MEDIUM;
+        private Priority priority = Priority.MEDIUM;
 
         private final String url;
         private final Map<String, String> query = new LinkedHashMap<>();
         private final Map<String, String> headers = new LinkedHashMap<>();
 
-        public m(String url) {
+        public GetRequestBuilder(String url) {
             this.url = url;
         }
 
-        public void a(String key, String value) {
+        public void setTag(Object tag) {
+            this.tag = tag;
+        }
+
+        public void setPriority(Priority priority) {
+            this.priority = priority;
+        }
+
+        public void addQueryParameter(String key, String value) {
             query.put(key, value);
         }
 
-        public void d(String name, String value) {
+        public void addHeaders(String name, String value) {
             headers.put(name, value);
         }
 
-        public void m(Map<String, String> map) {
+        public void addHeaders(Map<String, String> map) {
             headers.putAll(map);
         }
     }
