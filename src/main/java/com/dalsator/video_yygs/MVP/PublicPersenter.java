@@ -773,19 +773,17 @@ public class PublicPersenter {
     }
 
     /**
-     * This first looks the title up in the source at url1 by name. DanmuParser then picks
+     * This first looks the title up in the source at url by name. DanmuParser then picks
      * candidate entries for the given year and episode number. If none are found, it falls back to
      * fetchDanmuFromLongData. Otherwise it tries each candidate in turn through loadDanmuAt.
      */
-    public void loadDanmu(String url1,String danmuUrl,String name,int num,String year) {
+    public void loadDanmu(String url,String dmUrl,String name,int num,String year) {
         Log.e("getDanmu","1");
         if (ProxyChecker.isProxyActive(context)){
             ToastUtil.showShortToast(context, "请关闭代理或VPN...");
             return;
         }
 
-        String url = url1;
-        String dmUrl = danmuUrl;
         HttpParams params = new HttpParams();
         params.put("ac", "detail");
         params.put("wd", name);
@@ -796,7 +794,7 @@ public class PublicPersenter {
             public void onCompleted() {}
 
             @Override
-            public void onError(ApiException e1) {
+            public void onError(ApiException e) {
                 ToastUtil.showLongToast(context, "获取视频信息失败");
             }
 

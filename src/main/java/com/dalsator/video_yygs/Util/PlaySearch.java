@@ -32,8 +32,7 @@ public class PlaySearch implements PublicView {
     public void search(String name) {
         // The source list comes from the InitModel singleton, which must already hold the info
         // bean.
-        List<InfoBean.DataBean.SearchDataListBean> url = InitModel.getInstance().getInfoBean().getData().getSearchDataList();
-        searchResults = url;
+        searchResults = InitModel.getInstance().getInfoBean().getData().getSearchDataList();
         if (searchResults != null && !StringUtil.isEmpty(searchResults)) {
             // One request per source, with the name passed through StringUtil.formatKeyword with mode
             // 4; nothing is sent for a null or empty list.
