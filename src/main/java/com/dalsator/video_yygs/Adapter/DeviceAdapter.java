@@ -28,7 +28,7 @@ public class DeviceAdapter extends ArrayAdapter<ClingDevice> {
         // Inflating with a null parent ignores the layout's root layout params; an existing row is
         // reused when one is given.
         convertView = (convertView == null) ? this.inflater.inflate(R.layout.devices_items, null) : convertView;
-        ClingDevice scanRecord = (ClingDevice) this.getItem(position);
+        ClingDevice scanRecord = this.getItem(position);
         // A row with no device keeps whatever the recycled view last showed.
         if(scanRecord != null && scanRecord.getDevice() != null) {
             org.fourthline.cling.model.meta.c mDevice = scanRecord.getDevice();

@@ -88,13 +88,13 @@ public class TimeAxisAdapter extends RecyclerView.Adapter<TimeAxisAdapter.ViewHo
         layoutParams.width = desiredWidth;
         holder.itemView.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = holder.image.getLayoutParams();
+        ViewGroup.LayoutParams imgLayoutParams = holder.image.getLayoutParams();
         int SLIDE_IMAGE_WIDTH = 1920;
         int SLIDE_IMAGE_HEIGHT = 900;
         // The image height follows the card width at 1920:900; a 480 px card gets 480 / 1920 * 900
         // = 225 px. The division is done in float so it does not truncate to zero.
-        layoutParams2.height = (int) (availableWidth / 2.0f / SLIDE_IMAGE_WIDTH * (float) SLIDE_IMAGE_HEIGHT);
-        holder.image.setLayoutParams(layoutParams2);
+        imgLayoutParams.height = (int) (availableWidth / 2.0f / SLIDE_IMAGE_WIDTH * SLIDE_IMAGE_HEIGHT);
+        holder.image.setLayoutParams(imgLayoutParams);
 
         // 设置item的点击事件
         holder.itemView.setOnClickListener(new View.OnClickListener() {

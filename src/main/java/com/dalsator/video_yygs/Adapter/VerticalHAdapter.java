@@ -77,7 +77,7 @@ public class VerticalHAdapter extends RecyclerView.Adapter<VerticalHAdapter.View
         int SLIDE_IMAGE_HEIGHT = 900;
         // On a 1080 px screen this gives 1080 / 2 / 1920 * 900 = 253 px, keeping the 1920:900
         // shape at half the screen width.
-        layoutParams.height = (int) (screenWidth / 2.0f / SLIDE_IMAGE_WIDTH * (float) SLIDE_IMAGE_HEIGHT);
+        layoutParams.height = (int) (screenWidth / 2.0f / SLIDE_IMAGE_WIDTH * SLIDE_IMAGE_HEIGHT);
         holder.image.setLayoutParams(layoutParams);
 
         // 设置item的点击事件

@@ -90,7 +90,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         // own cancelable flag to the dialog).
         setCancelable(isDialogCancelable());
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
-        ButterKnife.bind(BaseDialogFragment.this, contentView);
+        ButterKnife.bind(this, contentView);
         // Called after setContentView so the window already holds the content when subclasses
         // adjust it.
         initWindow(dialog.getWindow());

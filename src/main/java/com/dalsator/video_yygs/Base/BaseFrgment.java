@@ -192,7 +192,7 @@ public abstract class BaseFrgment extends Fragment {
         rootView = inflater.inflate(getLayoutId(), container, false);
         // Binding happens on the inflated root, so fields resolve before onActivityCreated calls
         // initView.
-        ButterKnife.bind(BaseFrgment.this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

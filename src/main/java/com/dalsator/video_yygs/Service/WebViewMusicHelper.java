@@ -107,7 +107,7 @@ public class WebViewMusicHelper {
             super.onCreate();
             // The channel must exist before startForeground posts a notification on it from API
             // 26.
-            createNotificationChannel2(); // 创建通知渠道
+            createNotificationChannel(); // 创建通知渠道
             startForegroundSafely(); // 安全启动前台服务
         }
 
@@ -123,7 +123,7 @@ public class WebViewMusicHelper {
         }
 
         // 创建通知渠道（Android 8.0+）
-        public final void createNotificationChannel2() {
+        public final void createNotificationChannel() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(
                         CHANNEL_ID,
