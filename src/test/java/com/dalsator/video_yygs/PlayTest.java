@@ -102,7 +102,7 @@ public class PlayTest {
         video.seekTo(12_000);
         engine.performClick();
         assertEquals("播放器:Ijk 切换>", engine.getText().toString());
-        assertTrue(video.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.b);
+        assertTrue(video.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.IjkPlayerFactory);
         AppDriver.waitFor("the replay", () -> parsed.equals(video.getmUrl()) && video.getCurrentPlayState() == 1);
         video.onPrepared();
         assertEquals(12, video.getCurrentPosition() / 1000);
@@ -123,7 +123,7 @@ public class PlayTest {
         for (int i = 0; i < ExoMediaPlayer.MIME_TYPES.length; i++) {
             exo.onPlayerError(new PlaybackException("bad", null, PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED));
         }
-        assertTrue(video.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.b);
+        assertTrue(video.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.IjkPlayerFactory);
         assertEquals("播放器:Ijk 切换>", ((TextView) play.findViewById(R.id.player)).getText().toString());
         assertEquals(driver.server.baseUrl() + "/media/6-2.m3u8", video.getmUrl());
         assertEquals(1, video.getCurrentPlayState());

@@ -275,9 +275,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
                 // same point.
                 progressSeconds = yygPlayer.getCurrentPosition() / 1000;
                 if (yygPlayer.getmPlayerFactory() instanceof com.ylx.media3.a) {
-                    yygPlayer.setPlayerFactory(new xyz.doikki.videoplayer.ijk.b());
+                    yygPlayer.setPlayerFactory(new xyz.doikki.videoplayer.ijk.IjkPlayerFactory());
                     player.setText("播放器:Ijk 切换>");
-                } else if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.b) {
+                } else if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.IjkPlayerFactory) {
                     yygPlayer.setPlayerFactory(new com.ylx.media3.a());
                     player.setText("播放器:Exo 切换>");
                 }
@@ -343,7 +343,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         // unchanged.
         if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory) {
             player.setText("播放器:Exo 切换>");
-        } else if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.b) {
+        } else if (yygPlayer.getmPlayerFactory() instanceof xyz.doikki.videoplayer.ijk.IjkPlayerFactory) {
             player.setText("播放器:Ijk 切换>");
         } else if (yygPlayer.getmPlayerFactory() instanceof com.ylx.media3.a) {
             player.setText("播放器:Med3 切换");
@@ -487,7 +487,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
                     if (!StringUtil.isEmpty(item.getPlayerType())&&!item.getPlayerType().equals("IJK")) {
                         yygPlayer.setPlayerFactory(new com.ylx.media3.a());
                     } else {
-                        yygPlayer.setPlayerFactory(new xyz.doikki.videoplayer.ijk.b());
+                        yygPlayer.setPlayerFactory(new xyz.doikki.videoplayer.ijk.IjkPlayerFactory());
                     }
                 }
                 // An entry with an empty URL hands the episode back to direct playback by
@@ -712,7 +712,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
                     Log.e("onPlayStateChanged", "STATE_ERROR_EXO");
                     player.setEnabled(false);
                     new Handler().postDelayed(this::resetPlayerEnabled, 10000);
-                    yygPlayer.setPlayerFactory(new xyz.doikki.videoplayer.ijk.b());
+                    yygPlayer.setPlayerFactory(new xyz.doikki.videoplayer.ijk.IjkPlayerFactory());
                     refreshPlayerLabel();
                     playCurrent();
                 }
