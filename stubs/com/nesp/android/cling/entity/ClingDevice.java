@@ -2,16 +2,16 @@
 // device as the device list shows it.
 package com.nesp.android.cling.entity;
 
-import org.fourthline.cling.model.meta.c;
+import org.fourthline.cling.model.meta.Device;
 
 public class ClingDevice {
-    private final c device;
+    private final Device device;
 
-    public ClingDevice(c device) {
+    public ClingDevice(Device device) {
         this.device = device;
     }
 
-    public c getDevice() {
+    public Device getDevice() {
         return device;
     }
 }

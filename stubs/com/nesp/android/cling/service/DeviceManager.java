@@ -4,15 +4,15 @@ package com.nesp.android.cling.service;
 
 import com.nesp.android.cling.entity.ClingDevice;
 
-import org.fourthline.cling.model.meta.c;
-import org.fourthline.cling.model.meta.d;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DeviceManager {
     /** The one renderer the stand-in "finds". */
-    public static final c RENDERER = new c(new d("客厅电视 (DLNA)"));
+    public static final Device RENDERER = new Device(new DeviceDetails("客厅电视 (DLNA)"));
     private static final DeviceManager INSTANCE = new DeviceManager();
 
     public static DeviceManager getInstance() {

@@ -45,7 +45,7 @@ public class ScreenFragment extends BaseDialogFragment {
         devices.setOnItemClickListener((parent, view, position, id) -> {
             ClingDevice device = adapter.getItem(position);
             if (DeviceManager.getInstance().cast(device, com.nesp.android.cling.a.b)) {
-                showToast("已投屏到 " + device.getDevice().r().e());
+                showToast("已投屏到 " + device.getDevice().getDetails().getFriendlyName());
                 dismiss();
             } else {
                 showToast("暂无可投屏的播放地址");

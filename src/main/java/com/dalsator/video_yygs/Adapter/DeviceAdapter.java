@@ -31,11 +31,11 @@ public class DeviceAdapter extends ArrayAdapter<ClingDevice> {
         ClingDevice scanRecord = (ClingDevice) this.getItem(position);
         // A row with no device keeps whatever the recycled view last showed.
         if(scanRecord != null && scanRecord.getDevice() != null) {
-            org.fourthline.cling.model.meta.c mDevice = scanRecord.getDevice();
+            org.fourthline.cling.model.meta.Device mDevice = scanRecord.getDevice();
             ImageView itemImage = convertView.findViewById(R.id.listview_item_image);
             itemImage.setBackgroundResource(R.mipmap.sb);
             TextView txName = convertView.findViewById(R.id.listview_item_line_one);
-            txName.setText(mDevice.r().e());
+            txName.setText(mDevice.getDetails().getFriendlyName());
         }
         return convertView;
     }
