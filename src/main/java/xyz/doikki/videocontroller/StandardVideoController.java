@@ -27,8 +27,8 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * The player's controller (the project's fork of the player library's class): lock button, loading
- * circle, the default components, plus a title, a "parsing" indicator (player state 33, R()/Q())
- * and the app's hooks (OnNextListener) handed to the control bar.
+ * circle, the default components, plus a title, a "parsing" indicator (player state 33,
+ * showParsing()/hideParsing()) and the app's hooks (OnNextListener) handed to the control bar.
  */
 public class StandardVideoController extends GestureVideoController implements View.OnClickListener {
 
@@ -106,13 +106,13 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     /** Shows the "parsing" indicator. */
-    public void R() {
+    public void showParsing() {
         mParsingText.setVisibility(VISIBLE);
         mLoadingProgress.setVisibility(VISIBLE);
     }
 
     /** Hides the "parsing" indicator. */
-    public void Q() {
+    public void hideParsing() {
         mParsingText.setVisibility(GONE);
         mLoadingProgress.setVisibility(GONE);
     }
@@ -163,7 +163,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 mLockButton.setVisibility(isShowing() ? VISIBLE : GONE);
                 break;
             case PLAYER_PARSING:
-                R();
+                showParsing();
                 break;
         }
         if (mActivity != null && hasCutout()) {
@@ -191,7 +191,7 @@ public class StandardVideoController extends GestureVideoController implements V
             case VideoView.STATE_PREPARED:
             case VideoView.STATE_ERROR:
             case VideoView.STATE_BUFFERED:
-                Q();
+                hideParsing();
                 break;
             case VideoView.STATE_PREPARING:
             case VideoView.STATE_BUFFERING:

@@ -891,12 +891,12 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
 
     @Override
     public void showLoading() {
-        videoController.R();
+        videoController.showParsing();
     }
 
     @Override
     public void hideLoading() {
-        videoController.Q();
+        videoController.hideParsing();
     }
 
     @Override
