@@ -209,9 +209,9 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
 
     @Override
     public void initData() {
-        // E and F come from stored preferences and default to 0.
-        VodControlView.E = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
-        VodControlView.F = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
+        // skipStartSeconds and skipEndSeconds come from stored preferences and default to 0.
+        VodControlView.skipStartSeconds = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
+        VodControlView.skipEndSeconds = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
 
         presenter = new PublicPersenter(this, mContext);
         initPlayer();
@@ -427,7 +427,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
      * 依次遍历当前源分组下的所有解析列表，找到与当前播放源匹配的条目后再决定播放方式。
      */
     public void playCurrent() {
-        Log.d("exoPlay",  "" + VodControlView.E);
+        Log.d("exoPlay",  "" + VodControlView.skipStartSeconds);
         if (ProxyChecker.isProxyActive(this)) {
             ToastUtil.showShortToast(this, "请关闭代理或VPN...");
             return;
@@ -518,12 +518,12 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         this.playUrl = url;
         this.playType = type;
         Log.e("exoPlay",  progressSeconds + "  " + url);
-        // A saved resume position wins over VodControlView.E. Both are in seconds and are
+        // A saved resume position wins over VodControlView.skipStartSeconds. Both are in seconds and are
         // multiplied to milliseconds, so 90 s becomes 90000.
         if (progressSeconds != 0) {
             yygPlayer.skipPositionWhenPlay(progressSeconds * 1000);
-        } else if (VodControlView.E != 0) {
-            yygPlayer.skipPositionWhenPlay(VodControlView.E * 1000);
+        } else if (VodControlView.skipStartSeconds != 0) {
+            yygPlayer.skipPositionWhenPlay(VodControlView.skipStartSeconds * 1000);
         }
         HashMap<String, String> header = new HashMap<>();
         // A fixed desktop browser User-Agent is sent with every stream request, together with the
@@ -839,8 +839,8 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         playCurrent();
 
         // The stored values for F and E are read again after the title change.
-        VodControlView.F = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
-        VodControlView.E = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
+        VodControlView.skipEndSeconds = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
+        VodControlView.skipStartSeconds = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PipControlView extends FrameLayout implements IControlComponent, Vi
         if (v.getId() == R.id.start_play) {
             mControlWrapper.togglePlay();
         } else if (v.getId() == R.id.btn_skip) {
-            mControlWrapper.seekTo(VodControlView.E * 1000L);
+            mControlWrapper.seekTo(VodControlView.skipStartSeconds * 1000L);
         } else if (v.getId() == R.id.btn_close) {
             mControlWrapper.pause();
             View player = (View) getParent();

@@ -29,16 +29,15 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 /**
  * The on-demand control bar (the project's fork of the player library's class): play, progress and
  * full screen, plus the app's controls: next episode, episode list, sources, cast, speed, aspect
- * ratio, skip intro/outro, danmaku settings, danmaku on/off and send danmaku. E and F are the
- * intro and outro seconds to skip.
+ * ratio, skip intro/outro, danmaku settings, danmaku on/off and send danmaku.
  */
 public class VodControlView extends FrameLayout implements IControlComponent, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
 
     /** Seconds of intro to skip (the start position of each episode). */
-    public static int E;
+    public static int skipStartSeconds;
     /** Seconds of outro to skip: this close to the end the next episode starts. */
-    public static int F;
+    public static int skipEndSeconds;
 
     protected ControlWrapper mControlWrapper;
     private final TextView mTotalTime, mCurrTime, mTitle, mSendDanmaku;
@@ -167,7 +166,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
             mVideoProgress.setProgress(pos);
             mBottomProgress.setProgress(pos);
             // The outro is skipped once per episode, by going on to the next one.
-            if (F > 0 && !mOutroSkipped && duration - position <= F * 1000 && mNextListener != null) {
+            if (skipEndSeconds > 0 && !mOutroSkipped && duration - position <= skipEndSeconds * 1000 && mNextListener != null) {
                 mOutroSkipped = true;
                 mNextListener.onNext();
             }
@@ -202,13 +201,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
             VideoDialogs.showSkipDialog(getContext(), new OnSkipListener() {
                 @Override
                 public void onStart(int time) {
-                    E = time;
+                    skipStartSeconds = time;
                     PrefsUtil.put(getContext(), PrefsUtil.KEY_SKIP_START, time);
                 }
 
                 @Override
                 public void onEnd(int time) {
-                    F = time;
+                    skipEndSeconds = time;
                     PrefsUtil.put(getContext(), PrefsUtil.KEY_SKIP_END, time);
                 }
             });
