@@ -160,24 +160,24 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         int errorCode = error.errorCode;
 
         // 可重试的错误代码
-        if (errorCode == 2000) {
+        if (errorCode == PlaybackException.ERROR_CODE_IO_UNSPECIFIED) {
             return true;
         }
-        if (errorCode == 1002) {
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             return true;
         }
         
-        if (errorCode == 4001 ||
-            errorCode == 4002 ||
-            errorCode == 3001 ||
-            errorCode == 3003 ||
-            errorCode == 3002 ||
-            errorCode == 3004) {
+        if (errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED ||
+            errorCode == PlaybackException.ERROR_CODE_DECODER_QUERY_FAILED ||
+            errorCode == PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED ||
+            errorCode == PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED ||
+            errorCode == PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED ||
+            errorCode == PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED) {
             return true;
         }
 
         // 对于未知错误，也尝试重试一次不同的格式
-        if (errorCode == 1000) {
+        if (errorCode == PlaybackException.ERROR_CODE_UNSPECIFIED) {
             return true;
         }
 
@@ -382,7 +382,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
         if (preparing) {
             if (playbackState == Player.STATE_READY) {
                 mPlayerEventListener.onPrepared();
-                mPlayerEventListener.onInfo(3, 0);
+                mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0);
                 preparing = false;
             }
             return;
@@ -392,10 +392,10 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
             case Player.STATE_IDLE:
                 break;
             case Player.STATE_BUFFERING:
-                mPlayerEventListener.onInfo(701, getBufferedPercentage());
+                mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_START, getBufferedPercentage());
                 break;
             case Player.STATE_READY:
-                mPlayerEventListener.onInfo(702, getBufferedPercentage());
+                mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_END, getBufferedPercentage());
                 break;
             case Player.STATE_ENDED:
                 mPlayerEventListener.onCompletion();
@@ -446,7 +446,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements Player.Listener {
 
             // Only a positive rotation is reported; 0 sends nothing.
             if (unappliedRotationDegrees > 0) {
-                mPlayerEventListener.onInfo(10001, unappliedRotationDegrees);
+                mPlayerEventListener.onInfo(MEDIA_INFO_VIDEO_ROTATION_CHANGED, unappliedRotationDegrees);
             }
         }
     }
