@@ -26,11 +26,11 @@ public class VideoDialogs {
 
         final Dialog dialog = new Dialog(context, R.style.dialogs);
         View view = View.inflate(context, R.layout.layout_video_aspect, null);
-        TextView bl169 = (TextView) view.findViewById(R.id.bl_16_9);
-        TextView bl43 = (TextView) view.findViewById(R.id.bl_4_3);
-        TextView blQp = (TextView) view.findViewById(R.id.bl_qp);
-        TextView blLs = (TextView) view.findViewById(R.id.bl_ls);
-        TextView blMr = (TextView) view.findViewById(R.id.bl_mr);
+        TextView bl169 = view.findViewById(R.id.bl_16_9);
+        TextView bl43 = view.findViewById(R.id.bl_4_3);
+        TextView blQp = view.findViewById(R.id.bl_qp);
+        TextView blLs = view.findViewById(R.id.bl_ls);
+        TextView blMr = view.findViewById(R.id.bl_mr);
 
         // The window width is set before setContentView so the dialog wraps its content.
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -158,10 +158,10 @@ public class VideoDialogs {
     public static void showSkipDialog(Context context, OnSkipListener listener) {
         Dialog dialog = new Dialog(context, R.style.dialogs);
         View view = View.inflate(context, R.layout.layout_video_time, null);
-        TextView startText = (TextView) view.findViewById(R.id.start);
-        SeekBar startSeekBar = (SeekBar) view.findViewById(R.id.progres_start);
-        TextView endText = (TextView) view.findViewById(R.id.end);
-        SeekBar endSeekBar = (SeekBar) view.findViewById(R.id.progres_end);
+        TextView startText = view.findViewById(R.id.start);
+        SeekBar startSeekBar = view.findViewById(R.id.progres_start);
+        TextView endText = view.findViewById(R.id.end);
+        SeekBar endSeekBar = view.findViewById(R.id.progres_end);
 
         // Stored values must be Integer or the cast fails. A missing key gives 0.
         int s = (Integer) PrefsUtil.get(context, PrefsUtil.KEY_SKIP_START, 0);
@@ -229,14 +229,14 @@ public class VideoDialogs {
     public static void showSpeedDialog(Context context, onSpeedListener listener) {
         final Dialog dialog = new Dialog(context, R.style.dialogs);
         View view = View.inflate(context, R.layout.layout_video_size, null);
-        TextView sd_0_2 = (TextView) view.findViewById(R.id.sd_0_2);
-        TextView sd_0_5 = (TextView) view.findViewById(R.id.sd_0_5);
-        TextView sd_1 = (TextView) view.findViewById(R.id.sd_1);
-        TextView sd_1_5 = (TextView) view.findViewById(R.id.sd_1_5);
-        TextView sd_2 = (TextView) view.findViewById(R.id.sd_2);
-        TextView sd_2_5 = (TextView) view.findViewById(R.id.sd_2_5);
-        TextView sd_3 = (TextView) view.findViewById(R.id.sd_3_0);
-        TextView sd_1_2_5 = (TextView) view.findViewById(R.id.sd_1_2_5);
+        TextView sd_0_2 = view.findViewById(R.id.sd_0_2);
+        TextView sd_0_5 = view.findViewById(R.id.sd_0_5);
+        TextView sd_1 = view.findViewById(R.id.sd_1);
+        TextView sd_1_5 = view.findViewById(R.id.sd_1_5);
+        TextView sd_2 = view.findViewById(R.id.sd_2);
+        TextView sd_2_5 = view.findViewById(R.id.sd_2_5);
+        TextView sd_3 = view.findViewById(R.id.sd_3_0);
+        TextView sd_1_2_5 = view.findViewById(R.id.sd_1_2_5);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
