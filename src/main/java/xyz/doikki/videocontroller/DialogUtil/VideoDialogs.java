@@ -43,7 +43,7 @@ public class VideoDialogs {
 
         // Codes follow the button order, from 1 for bl_16_9 to 5 for bl_mr. The listener is called
         // before the dialog is dismissed, and it must not be null.
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.bl_16_9) {
@@ -61,11 +61,11 @@ public class VideoDialogs {
             }
         };
 
-        bl169.setOnClickListener(listener1);
-        bl43.setOnClickListener(listener1);
-        blQp.setOnClickListener(listener1);
-        blLs.setOnClickListener(listener1);
-        blMr.setOnClickListener(listener1);
+        bl169.setOnClickListener(clickListener);
+        bl43.setOnClickListener(clickListener);
+        blQp.setOnClickListener(clickListener);
+        blLs.setOnClickListener(clickListener);
+        blMr.setOnClickListener(clickListener);
     }
 
     /**
@@ -247,7 +247,7 @@ public class VideoDialogs {
 
         // The value sent comes from this chain, not from the id text. For example, sd_0_2 sends
         // 0.5, sd_0_5 sends 0.75 and sd_3_0 sends 3.0.
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.sd_0_2) {
@@ -271,13 +271,13 @@ public class VideoDialogs {
             }
         };
 
-        sd_0_2.setOnClickListener(listener1);
-        sd_0_5.setOnClickListener(listener1);
-        sd_1.setOnClickListener(listener1);
-        sd_1_5.setOnClickListener(listener1);
-        sd_2.setOnClickListener(listener1);
-        sd_1_2_5.setOnClickListener(listener1);
-        sd_2_5.setOnClickListener(listener1);
-        sd_3.setOnClickListener(listener1);
+        sd_0_2.setOnClickListener(clickListener);
+        sd_0_5.setOnClickListener(clickListener);
+        sd_1.setOnClickListener(clickListener);
+        sd_1_5.setOnClickListener(clickListener);
+        sd_2.setOnClickListener(clickListener);
+        sd_1_2_5.setOnClickListener(clickListener);
+        sd_2_5.setOnClickListener(clickListener);
+        sd_3.setOnClickListener(clickListener);
     }
 }
