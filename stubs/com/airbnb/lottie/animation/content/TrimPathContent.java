@@ -2,5 +2,5 @@
 package com.airbnb.lottie.animation.content;
 
 /** A piece of content that changes a path. */
-public interface o {
+public class TrimPathContent {
 }

@@ -3,10 +3,10 @@ package com.airbnb.lottie.utils;
 
 import android.graphics.Path;
 
-import com.airbnb.lottie.animation.content.o;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
-public final class l {
+public final class Utils {
     /** Applies the content to the path: the stand-in's content changes nothing. */
-    public static void b(Path path, o content) {
+    public static void applyTrimPathIfNeeded(Path path, TrimPathContent content) {
     }
 }
