@@ -26,11 +26,11 @@ public class VideoDialogs {
 
         final Dialog dialog = new Dialog(context, R.style.dialogs);
         View view = View.inflate(context, R.layout.layout_video_aspect, null);
-        TextView bl169 = (TextView) view.findViewById(R.id.bl_16_9);
-        TextView bl43 = (TextView) view.findViewById(R.id.bl_4_3);
-        TextView blQp = (TextView) view.findViewById(R.id.bl_qp);
-        TextView blLs = (TextView) view.findViewById(R.id.bl_ls);
-        TextView blMr = (TextView) view.findViewById(R.id.bl_mr);
+        TextView bl169 = view.findViewById(R.id.bl_16_9);
+        TextView bl43 = view.findViewById(R.id.bl_4_3);
+        TextView blQp = view.findViewById(R.id.bl_qp);
+        TextView blLs = view.findViewById(R.id.bl_ls);
+        TextView blMr = view.findViewById(R.id.bl_mr);
 
         // The window width is set before setContentView so the dialog wraps its content.
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -43,7 +43,7 @@ public class VideoDialogs {
 
         // Codes follow the button order, from 1 for bl_16_9 to 5 for bl_mr. The listener is called
         // before the dialog is dismissed, and it must not be null.
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.bl_16_9) {
@@ -61,11 +61,11 @@ public class VideoDialogs {
             }
         };
 
-        bl169.setOnClickListener(listener1);
-        bl43.setOnClickListener(listener1);
-        blQp.setOnClickListener(listener1);
-        blLs.setOnClickListener(listener1);
-        blMr.setOnClickListener(listener1);
+        bl169.setOnClickListener(clickListener);
+        bl43.setOnClickListener(clickListener);
+        blQp.setOnClickListener(clickListener);
+        blLs.setOnClickListener(clickListener);
+        blMr.setOnClickListener(clickListener);
     }
 
     /**
@@ -158,10 +158,10 @@ public class VideoDialogs {
     public static void showSkipDialog(Context context, OnSkipListener listener) {
         Dialog dialog = new Dialog(context, R.style.dialogs);
         View view = View.inflate(context, R.layout.layout_video_time, null);
-        TextView startText = (TextView) view.findViewById(R.id.start);
-        SeekBar startSeekBar = (SeekBar) view.findViewById(R.id.progres_start);
-        TextView endText = (TextView) view.findViewById(R.id.end);
-        SeekBar endSeekBar = (SeekBar) view.findViewById(R.id.progres_end);
+        TextView startText = view.findViewById(R.id.start);
+        SeekBar startSeekBar = view.findViewById(R.id.progres_start);
+        TextView endText = view.findViewById(R.id.end);
+        SeekBar endSeekBar = view.findViewById(R.id.progres_end);
 
         // Stored values must be Integer or the cast fails. A missing key gives 0.
         int s = (Integer) PrefsUtil.get(context, PrefsUtil.KEY_SKIP_START, 0);
@@ -229,14 +229,14 @@ public class VideoDialogs {
     public static void showSpeedDialog(Context context, onSpeedListener listener) {
         final Dialog dialog = new Dialog(context, R.style.dialogs);
         View view = View.inflate(context, R.layout.layout_video_size, null);
-        TextView sd_0_2 = (TextView) view.findViewById(R.id.sd_0_2);
-        TextView sd_0_5 = (TextView) view.findViewById(R.id.sd_0_5);
-        TextView sd_1 = (TextView) view.findViewById(R.id.sd_1);
-        TextView sd_1_5 = (TextView) view.findViewById(R.id.sd_1_5);
-        TextView sd_2 = (TextView) view.findViewById(R.id.sd_2);
-        TextView sd_2_5 = (TextView) view.findViewById(R.id.sd_2_5);
-        TextView sd_3 = (TextView) view.findViewById(R.id.sd_3_0);
-        TextView sd_1_2_5 = (TextView) view.findViewById(R.id.sd_1_2_5);
+        TextView sd_0_2 = view.findViewById(R.id.sd_0_2);
+        TextView sd_0_5 = view.findViewById(R.id.sd_0_5);
+        TextView sd_1 = view.findViewById(R.id.sd_1);
+        TextView sd_1_5 = view.findViewById(R.id.sd_1_5);
+        TextView sd_2 = view.findViewById(R.id.sd_2);
+        TextView sd_2_5 = view.findViewById(R.id.sd_2_5);
+        TextView sd_3 = view.findViewById(R.id.sd_3_0);
+        TextView sd_1_2_5 = view.findViewById(R.id.sd_1_2_5);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -247,7 +247,7 @@ public class VideoDialogs {
 
         // The value sent comes from this chain, not from the id text. For example, sd_0_2 sends
         // 0.5, sd_0_5 sends 0.75 and sd_3_0 sends 3.0.
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.sd_0_2) {
@@ -271,13 +271,13 @@ public class VideoDialogs {
             }
         };
 
-        sd_0_2.setOnClickListener(listener1);
-        sd_0_5.setOnClickListener(listener1);
-        sd_1.setOnClickListener(listener1);
-        sd_1_5.setOnClickListener(listener1);
-        sd_2.setOnClickListener(listener1);
-        sd_1_2_5.setOnClickListener(listener1);
-        sd_2_5.setOnClickListener(listener1);
-        sd_3.setOnClickListener(listener1);
+        sd_0_2.setOnClickListener(clickListener);
+        sd_0_5.setOnClickListener(clickListener);
+        sd_1.setOnClickListener(clickListener);
+        sd_1_5.setOnClickListener(clickListener);
+        sd_2.setOnClickListener(clickListener);
+        sd_1_2_5.setOnClickListener(clickListener);
+        sd_2_5.setOnClickListener(clickListener);
+        sd_3.setOnClickListener(clickListener);
     }
 }
