@@ -838,7 +838,7 @@ public class PlayActivity extends BaseActivity implements PublicView, OnClickDet
         score.setText(detail.getVod_douban_score());
         playCurrent();
 
-        // The stored values for F and E are read again after the title change.
+        // The stored skip seconds are read again after the title change.
         VodControlView.skipEndSeconds = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_END, 0);
         VodControlView.skipStartSeconds = (int) PrefsUtil.get(this, PrefsUtil.KEY_SKIP_START, 0);
     }
