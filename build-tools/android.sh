@@ -6,7 +6,7 @@ FRAMEWORK=$1
 T=target
 PKG=com.dalsator.video_yygs
 # Library classes that the project's own files replace
-SKIP='xyz/doikki/videoplayer/player/AbstractPlayer* xyz/doikki/videoplayer/player/VideoView.class xyz/doikki/videoplayer/player/VideoView$* xyz/doikki/videocontroller/StandardVideoController* xyz/doikki/videocontroller/component/VodControlView* androidx/recyclerview/R.class androidx/recyclerview/R$*'
+SKIP='xyz/doikki/videoplayer/player/AbstractPlayer* xyz/doikki/videoplayer/player/VideoView.class xyz/doikki/videoplayer/player/VideoView$* xyz/doikki/videocontroller/StandardVideoController* xyz/doikki/videocontroller/component/VodControlView* androidx/recyclerview/R.class androidx/recyclerview/R$* com/airbnb/lottie/animation/content/CompoundTrimPathContent*'
 rm -rf $T/aar $T/res $T/generated-sources/r
 mkdir -p $T/aar $T/res $T/classes $T/generated-sources/r
 links=() packages=()
